@@ -1,0 +1,74 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one screen as final fields so callers reach them without lookups. Each field
+ * is filled once, in the constructor, from the views the subclass casts out of its bindings array.
+ */
+public abstract class FacebookBinding extends ViewDataBinding {
+
+  public final AppCompatButton btnHowtoDownload;
+
+  public final RelativeLayout editTextLayout;
+
+  public final EditText etText;
+
+  public final RelativeLayout headerLayout;
+
+  public final RelativeLayout openFacebookLayout;
+
+  public final TextView loginButton;
+
+  public final TextView pasteText;
+
+
+  public final RelativeLayout topLayout;
+
+  public final HowToLayoutBinding howToLayout;
+
+  public final LinearLayout downloadLayout;
+  public final ImageView titleView;
+  public final ImageView aboutImage;
+  public final ImageView backImage;
+  public final LinearLayout mainLayout;
+
+  /**
+   * Arguments must come in the same order as the casts in the subclass constructor. Four are
+   * RelativeLayouts and three are ImageViews, so swapping two of them still compiles but binds the
+   * wrong view. Three parameters fill fields of another name: imgabout, lnrMain and tvPaste.
+   */
+  public FacebookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout openFacebookLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
+      RelativeLayout topLayout, ImageView titleView, AppCompatButton btnHowtoDownload,
+      EditText etText, RelativeLayout headerLayout, ImageView imgabout,
+      ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout lnrMain,
+      TextView loginButton, TextView tvPaste) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.openFacebookLayout = openFacebookLayout;
+    this.downloadLayout = downloadLayout;
+    this.editTextLayout = editTextLayout;
+    this.topLayout = topLayout;
+    this.titleView = titleView;
+    this.btnHowtoDownload = btnHowtoDownload;
+    this.etText = etText;
+    this.headerLayout = headerLayout;
+    this.aboutImage = imgabout;
+    this.backImage = backImage;
+    this.howToLayout = howToLayout;
+    this.mainLayout = lnrMain;
+    this.loginButton = loginButton;
+    this.pasteText = tvPaste;
+  }
+
+
+
+}

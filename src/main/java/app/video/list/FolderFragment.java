@@ -1,0 +1,280 @@
+package app.video.list;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.loader.FormatUtils;
+import app.notify.ui.FolderAdapter;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.EventBus;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.Folder;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
+
+import i.b.a.c_2;
+import i.b.a.l;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists video folders from the device media store. There is one entry per bucket name that still
+ * has at least one video with a duration.
+ */
+public class FolderFragment extends Fragment {
+    public View rootView;
+   public RecyclerView recyclerView;
+    public ArrayList<Folder> folders = new ArrayList<>();
+    public ProgressBar progressBar;
+   public ImageView noDataView;
+
+    private void updateFolderList(ArrayList folderList) {
+        this.displayFolders(folderList, VideoPlayerManager.getViewBy());
+    }
+
+    /**
+     * Runs on a worker thread, started from s0 and from event type 1. Only the finished list is
+     * handed to the UI thread.
+     */
+    public void loadFolders() {
+        ArrayList folders = new ArrayList();
+        ArrayList media_data_list = new ArrayList();
+        folders.clear();
+        media_data_list.clear();
+        // The field stays empty from here until the new list is added at the end, so a redraw or
+        // sort in between sees no folders.
+        this.folders.clear();
+
+        String[] project = new String[]{"_data", "title", "date_modified", "bucket_display_name", "_size", "date_added", "duration", "resolution"};
+        String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
+
+        Cursor cur = i().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, project, null, null, sortOrder);
+        if (cur != null) {
+            File file = null;
+            while (cur.moveToNext()) {
+                String path = cur.getString(cur.getColumnIndex(project[0]));
+                String name = cur.getString(cur.getColumnIndex(project[1]));
+                if (name == null) name = "";
+                String modifiedDate = cur.getString(cur.getColumnIndex(project[2]));
+                String folder = cur.getString(cur.getColumnIndex(project[3]));
+                // Columns 4 and 7 are read by position, so "_size" and "resolution" must keep
+                // those places in the projection above.
+                long length = cur.getLong(4);
+                String addedDate = cur.getString(cur.getColumnIndex(project[5]));
+                String duration = cur.getString(cur.getColumnIndex(project[6]));
+                String resolution = cur.getString(7);
+
+                try {
+                    file = new File(path);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // Bucket names are collected before the existence check, so a folder may be
+                // recorded here with no surviving videos; such folders are dropped when grouping.
+                if (!folders.contains(folder) && folder != null) {
+                    folders.add(folder);
+                }
+
+                if (file != null && file.exists()) {
+                    MediaData media_data = new MediaData();
+                    media_data.setName(name);
+                    media_data.setPath(path);
+                    media_data.setFolder(folder);
+                    media_data.setLength(String.valueOf(length));
+                    media_data.setAddeddate(addedDate);
+                    media_data.setModifieddate(modifiedDate);
+
+                    String formattedDuration = null;
+                    if (duration != null) {
+                        // A duration that already contains ":" is kept as text. Otherwise it is
+                        // taken as milliseconds, e.g. "125000" becomes 125 seconds before
+                        // formatting; non-numeric text throws here.
+                        formattedDuration = duration.contains(":") ? duration : FormatUtils.formatDuration(i(), Long.parseLong(duration) / 1000);
+                    }
+
+                    // A missing or empty resolution is stored as "0".
+                    if (resolution != null && !TextUtils.isEmpty(resolution)) {
+                        media_data.setResolution(resolution);
+                    } else {
+                        media_data.setResolution("0");
+                    }
+
+                    // Rows without a duration are left out of the list entirely.
+                    if (formattedDuration != null) {
+                        media_data.setDuration(formattedDuration);
+                        media_data_list.add(media_data);
+                    }
+                }
+            }
+            cur.close();
+        }
+
+        ArrayList folderList = new ArrayList();
+        if (folders.size() > 0) {
+            for (int i = 0; i < folders.size(); ++i) {
+                Folder f = new Folder();
+                f.setName((String) folders.get(i));
+                ArrayList<MediaData> mediaForFolder = new ArrayList<>();
+                // Every video is checked against every folder, so the cost grows with folders
+                // times videos.
+                for (int j = 0; j < media_data_list.size(); ++j) {
+                    if (((MediaData) media_data_list.get(j)).getFolder() != null && ((MediaData) media_data_list.get(j)).getFolder().equals(folders.get(i))) {
+                        mediaForFolder.add((MediaData) media_data_list.get(j));
+                    }
+                }
+                f.setMedia_data(mediaForFolder);
+                // Only non-empty folders are kept. The date sort in onMessageEvent relies on
+                // get(0) existing for every folder.
+                if (mediaForFolder.size() != 0) {
+                    folderList.add(f);
+                }
+            }
+        }
+        this.folders.addAll(folderList);
+        // runOnUiThread is used because views may only be changed on the UI thread.
+        i().runOnUiThread(() -> updateFolderList(folderList));
+    }
+
+
+    @SuppressLint("WrongConstant")
+    public void displayFolders(ArrayList<Folder> folders, int viewBy) {
+        this.progressBar.setVisibility(8);
+        if (folders.size() > 0) {
+            this.recyclerView.setVisibility(0);
+            this.noDataView.setVisibility(8);
+            FolderAdapter folderAdapter = new FolderAdapter(i(), folders, viewBy);
+            if (viewBy == 0) {
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(i(), 1, false));
+            } else {
+                this.recyclerView.setLayoutManager(new GridLayoutManager(i(), 3, 1, false));
+            }
+            this.recyclerView.setAdapter(folderAdapter);
+        } else {
+            this.recyclerView.setVisibility(8);
+            this.noDataView.setVisibility(0);
+        }
+    }
+
+    public final void bindViews(){
+        recyclerView = rootView.findViewById(R.id.folder_recycler);
+        progressBar = rootView.findViewById(com.mopub.mobileads.R.id.progress);
+        noDataView = rootView.findViewById(R.id.iv_nodata);
+    }
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        // The matching call on the same object is made in t0.
+        c_2.c().o(this);
+
+    }
+
+    /**
+     * ThreadMode.MAIN delivers on the main thread, so views are changed directly. Type 0 redraws
+     * with a new layout, type 1 reloads, and type 2 sorts in place and redraws.
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    @SuppressLint("WrongConstant")
+    public void onMessageEvent(EventBus event) {
+        switch (event.getType()) {
+            case 0:
+                this.displayFolders(this.folders, event.getValue());
+                break;
+            case 1:
+                this.progressBar.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.GONE);
+                Runnable myRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        FolderFragment.this.loadFolders();
+                    }
+                };
+                Thread thread = new Thread(myRunnable);
+                thread.start();
+                break;
+            case 2:
+                int value = event.getValue();
+                if (value == 0) {
+                    // Value 0: folders with the most videos first.
+                    Collections.sort(this.folders, new Comparator<Folder>() {
+                        public int compare(Folder item, Folder item2) {
+                            return Long.compare((long) item2.getMedia_data().size(), (long) item.getMedia_data().size());
+                        }
+                    });
+                    this.displayFolders(this.folders, VideoPlayerManager.getViewBy());
+                    break;
+                } else if (value == 2) {
+                    // Value 2: names in ascending String order, which is case-sensitive.
+                    Collections.sort(this.folders, new Comparator<Folder>() {
+                        public int compare(Folder item, Folder item2) {
+                            return item.getName().compareTo(item2.getName());
+                        }
+                    });
+                    this.displayFolders(this.folders, VideoPlayerManager.getViewBy());
+                    break;
+                } else if (value == 3) {
+                    // Value 3: newest parent directory first, judged by the directory of each
+                    // folder's first video.
+                    Collections.sort(this.folders, new Comparator<Folder>() {
+                        public int compare(Folder item, Folder item2) {
+                            return Long.compare(new File(((MediaData) item2.getMedia_data().get(0)).getPath()).getParentFile().lastModified(), new File(((MediaData) item.getMedia_data().get(0)).getPath()).getParentFile().lastModified());
+                        }
+                    });
+                    this.displayFolders(this.folders, VideoPlayerManager.getViewBy());
+                    break;
+                }
+                // Any other sort value leaves the order and display unchanged.
+                break;
+        }
+    }
+
+    @Override
+    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_folder, container, false);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService("connectivity");
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null) {
+            activeNetwork.isConnected();
+        }
+        bindViews();
+        // Loading runs off the calling thread; the progress bar stays until displayFolders hides
+        // it.
+        Runnable myRunnable = new Runnable() {
+            @Override
+            public void run() {
+                FolderFragment.this.loadFolders();
+            }
+        };
+        Thread thread = new Thread(myRunnable);
+        thread.start();
+        return rootView;
+    }
+
+    @Override
+    public void t0() {
+        super.t0();
+        c_2.c().q(this);
+    }
+}

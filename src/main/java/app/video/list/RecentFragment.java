@@ -1,0 +1,225 @@
+package app.video.list;
+
+import android.annotation.SuppressLint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notify.ui.VideoAdapter;
+
+import c.c.e.f_2;
+import c.c.e.w.a_2;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.EventBus;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
+
+import i.b.a.c_2;
+import i.b.a.l;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the recently played list, stored as one serialized string by VideoPlayerManager, with the
+ * last stored entry first.
+ */
+public class RecentFragment extends Fragment {
+
+
+
+    public View rootView;
+    public ArrayList<MediaData> videos = new ArrayList();
+    /**
+     * Static, so the views bound last are shared by every instance of this fragment.
+     */
+    public static RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    @SuppressLint("StaticFieldLeak")
+    public static ImageView noDataView;
+
+    private void updateVideoList(ArrayList media_data) {
+        this.displayVideos(media_data, VideoPlayerManager.getViewBy());
+    }
+
+
+    @SuppressLint("WrongConstant")
+    public void loadVideos() {
+        try {
+            videos.clear();
+            // An empty stored string shows the empty-state image without parsing anything.
+            if(!TextUtils.isEmpty(VideoPlayerManager.getRecent())){
+
+                // The string is parsed into a list of MediaData. A parse failure falls into the
+                // catch below, leaving videos empty and the views unchanged.
+                ArrayList arrayList = (ArrayList) new f_2().j(VideoPlayerManager.getRecent(), new a_2<List<MediaData>>() {}.e());
+
+                // Reversed so the last stored entry is shown first.
+                Collections.reverse(arrayList);
+
+                videos.addAll(arrayList);
+
+                i().runOnUiThread(() -> updateVideoList(arrayList));
+
+            }else {
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                noDataView.setVisibility(View.VISIBLE);
+            }
+
+
+        } catch (Exception exception) {
+
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void displayVideos(ArrayList<MediaData> mediaDataList, int viewBy) {
+        try {
+            this.progressBar.setVisibility(8);
+            VideoAdapter adapter = null;
+            if (mediaDataList.size() > 0) {
+                recyclerView.setVisibility(0);
+                noDataView.setVisibility(8);
+                adapter = new VideoAdapter(i(), mediaDataList, viewBy, 2);
+                if (viewBy == 0) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(i(), 1, false));
+                } else {
+                    recyclerView.setLayoutManager(new GridLayoutManager(i(), 2,1, false));
+                }
+                recyclerView.setAdapter(adapter);
+                return;
+            }
+            recyclerView.setVisibility(8);
+            noDataView.setVisibility(0);
+        } catch (Exception exception) {
+
+        }
+    }
+
+    public final void bindViews() {
+         recyclerView = (RecyclerView) rootView.findViewById(R.id.recent_recycler);
+        progressBar = (ProgressBar) rootView.findViewById(com.mopub.mobileads.R.id.progress);
+        noDataView = (ImageView) rootView.findViewById(R.id.iv_nodata);
+
+    }
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        // The matching call on the same object is made in t0.
+        c_2.c().o(this);
+    }
+
+    /**
+     * Types 1 and 3 both reload on a new thread; type 2 sorts videos in place and redraws. Any
+     * exception is swallowed, leaving the display as it was.
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    @SuppressLint("WrongConstant")
+    public void onMessageEvent(EventBus event) {
+        try {
+            switch (event.getType()) {
+                case 0:
+                    this.displayVideos(this.videos, event.getValue());
+                    break;
+                case 1:
+                    this.progressBar.setVisibility(0);
+                    recyclerView.setVisibility(8);
+                    Runnable recentVideoListener = new Runnable() {
+                        @Override
+                        public void run() {
+                            RecentFragment.this.loadVideos();
+                        }
+                    };
+                    new Thread(recentVideoListener).start();
+                    break;
+                case 2:
+                    int value = event.getValue();
+                    if (value == 0) {
+                        // Value 0: largest byte length first.
+                        Collections.sort(this.videos, (item1, item2) -> {
+                            return Long.compare(Long.parseLong(item2.getLength()), Long.parseLong(item1.getLength()));
+                        });
+                        this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
+                    } else if (value == 1) {
+                        // Value 1: longest duration first. Durations must parse as int, or the
+                        // outer catch ends the event without redrawing.
+                        Collections.sort(this.videos, (item1, item2) -> {
+                            return Long.compare(Integer.parseInt(item2.getDuration()), Integer.parseInt(item1.getDuration()));
+                        });
+                        this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
+                    } else if (value == 2) {
+                        Collections.sort(this.videos, (item1, item2) -> {
+                            return item1.getName().compareTo(item2.getName());
+                        });
+                        this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
+                    } else if (value == 3) {
+                        // Value 3: modification dates are compared as text, latest first.
+                        Collections.sort(this.videos, (item1, item2) -> {
+                            return item2.getModifieddate().compareTo(item1.getModifieddate());
+                        });
+                        this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
+                    }
+                    break;
+                case 3:
+                    this.progressBar.setVisibility(0);
+                    recyclerView.setVisibility(8);
+                    Runnable recentVideoListener2 = new Runnable() {
+                        @Override
+                        public void run() {
+                            RecentFragment.this.loadVideos();
+                        }
+                    };
+                    new Thread(recentVideoListener2).start();
+                    break;
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_recent, container, false);
+
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService("connectivity");
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            if (activeNetwork != null) {
+                activeNetwork.isConnected();
+            }
+            bindViews();
+            // Unlike the event handler, this first load runs on the calling thread.
+            loadVideos();
+        } catch (Exception exception) {
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void t0() {
+        super.t0();
+        try {
+            c_2.c().q(this);
+        } catch (Exception exception) {
+        }
+    }
+
+
+}

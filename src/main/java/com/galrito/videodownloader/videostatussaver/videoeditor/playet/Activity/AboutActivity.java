@@ -1,0 +1,26 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+
+/**
+ * Shows the fixed version label and returns on the back arrow.
+ */
+public class AboutActivity extends b.b.k.c_2 {
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_about);
+        ImageView imageView = (ImageView) findViewById(R.id.back_about);
+        ((TextView) findViewById(R.id.version)).setText(String.format("( %s )", new Object[]{"1.0"}));
+        imageView.setOnClickListener(this::onBackClick);
+    }
+}

@@ -1,0 +1,203 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.b.b.a.g_2;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.adapter.VideoListAdapter;
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+import ads.loader.FormatUtils;
+import ads.loader.StoragePaths;
+
+import com.facebook.ads.AdSize;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
+import com.mopub.mobileads.MoPubView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files in the hide folder, scanned on a worker thread and shown as a list or a
+ * two-column grid.
+ */
+public class HidevideoActivity extends b.b.k.c_2 implements View.OnClickListener {
+    /**
+     * Static so the view set up in initViews is reachable from populateList after the background
+     * scan.
+     */
+    public static RecyclerView hideRecycler;
+    @SuppressLint({"StaticFieldLeak"})
+    public static ImageView noDataImage;
+    public ImageView backButton;
+    public ProgressBar progressBar;
+
+    private void showMediaList(ArrayList<MediaData> arrayList) {
+        populateList(arrayList, VideoPlayerManager.getViewBy());
+    }
+
+    /**
+     * Runs on the thread started in onCreate. Any throwable is rethrown unchecked, so the list is
+     * posted only if every file is read.
+     */
+    public void loadHiddenVideos() {
+        String formatDurationMillis;
+        try {
+            ArrayList arrayList = new ArrayList();
+            if (new File(StoragePaths.hideFolderPath).exists()) {
+                File[] listFiles = new File(StoragePaths.hideFolderPath).listFiles();
+                // listFiles returns null when the path cannot be listed, leaving the list empty.
+                if (listFiles != null) {
+                    for (File file : listFiles) {
+                        MediaData mediaData = new MediaData();
+                        mediaData.setName(file.getName());
+                        mediaData.setPath(file.getPath());
+                        if (file.getParentFile() != null) {
+                            mediaData.setFolder(file.getParentFile().getName());
+                        }
+                        mediaData.setLength(String.valueOf(file.length()));
+                        // Added and modified dates both take lastModified as epoch milliseconds,
+                        // since File exposes no creation time.
+                        mediaData.setAddeddate(String.valueOf(file.lastModified()));
+                        mediaData.setModifieddate(String.valueOf(file.lastModified()));
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        mediaMetadataRetriever.setDataSource(file.getPath());
+                        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                        int parseInt = Integer.parseInt(mediaMetadataRetriever.extractMetadata(18));
+                        int parseInt2 = Integer.parseInt(mediaMetadataRetriever.extractMetadata(19));
+                        mediaMetadataRetriever.release();
+                        formatDurationMillis = FormatUtils.formatDurationMillis(Integer.parseInt(extractMetadata));
+                        // Resolution is the two metadata values joined by ×, so 1920 and 1080 give
+                        // "1920×1080".
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(parseInt);
+                        sb.append("×");
+                        sb.append(parseInt2);
+                        mediaData.setResolution(sb.toString());
+                        mediaData.setDuration(formatDurationMillis);
+                        arrayList.add(mediaData);
+                    }
+                }
+            }
+            // Views may only be touched on the main thread.
+            runOnUiThread(() -> showMediaList(arrayList));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void populateList(ArrayList<MediaData> arrayList, int i) {
+        // The progress bar hides whether or not files were found. An empty list shows the no-data
+        // image instead of the recycler.
+        this.progressBar.setVisibility(8);
+        if (arrayList.size() > 0) {
+            hideRecycler.setVisibility(0);
+            noDataImage.setVisibility(8);
+            VideoListAdapter videoListAdapter = new VideoListAdapter(this, arrayList, i);
+            // View mode 0 means a vertical list; any other value gives a two-column grid.
+            if (i == 0) {
+                hideRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            } else {
+                hideRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
+            }
+            hideRecycler.setAdapter(videoListAdapter);
+            return;
+        }
+        hideRecycler.setVisibility(8);
+        noDataImage.setVisibility(0);
+    }
+
+    public final void setBackListener() {
+        this.backButton.setOnClickListener(this);
+    }
+
+    public final void initViews() {
+        hideRecycler = (RecyclerView) findViewById(R.id.hide_recycler);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.backButton = (ImageView) findViewById(R.id.back_hide);
+        noDataImage = (ImageView) findViewById(R.id.iv_nodata);
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
+            // The banner flag picks the network: 1 and 4 also need a banner id, 2, 3 and 5 do not.
+            // A 1 without an id falls through the later checks, and any unmatched value hides the
+            // container.
+            if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 1 && ApiConfig.cachedResponse.getAmb_banner_id() != null) {
+                AdManager.getInstance().loadAmbBanner(this, linearLayout, g_2.a);
+            } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 2) {
+                AdManager.getInstance().loadAdxBanner(this, linearLayout, g_2.a);
+            } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 3) {
+                AdManager.getInstance().loadFacebookBanner(this, linearLayout, AdSize.BANNER_HEIGHT_50);
+            } else if (ApiConfig.cachedResponse == null || ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() != 4 || ApiConfig.cachedResponse.getAmb2_banner_id() == null) {
+                if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 5) {
+                    AdManager.getInstance().loadMopubBanner(this, linearLayout, MoPubView.MoPubAdSize.HEIGHT_50);
+                } else {
+                    linearLayout.setVisibility(8);
+                }
+            } else {
+                AdManager.getInstance().loadAmb2Banner(this, linearLayout, g_2.a);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void startIntent(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Finishes directly without calling super.
+     */
+    @Override
+    public void onBackPressed() {
+        try {
+            finish();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.back_hide) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hidevideo);
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo != null) {
+            activeNetworkInfo.isConnected();
+        }
+        initViews();
+        setBackListener();
+        // Scanning is done off the main thread because each file is opened to read its metadata.
+        new Thread(this::loadHiddenVideos).start();
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,208 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.m;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+
+/**
+ * Screen with a single continue button and an optional native ad. Continue opens HomeActivity,
+ * possibly behind an interstitial.
+ */
+public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListener {
+
+    public TextView continueButton;
+
+
+    public final void setClickListeners() {
+        continueButton.setOnClickListener(this);
+    }
+
+    public final void bindViews() {
+        continueButton = findViewById(R.id.btnContinue);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission);
+        bindViews();
+        setClickListeners();
+        try {
+            LinearLayout adContainer = findViewById(R.id.ad_container);
+            // Value 1 loads a native ad with the primary unit id, which must be non-null. Value 2
+            // uses the Adx id, 3 the MoPub loader, and 4 the secondary id. Any other value or a
+            // missing config hides the container.
+            if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==1 && ApiConfig.cachedResponse.getAmb_native_id()!=null)
+            {
+                e_2.a_2 builder = new e_2.a_2(this, ApiConfig.cachedResponse.getAmb_native_id());
+                // On success the ad is placed into the container. On failure the callback below
+                // hides the container so no empty slot remains.
+                builder.c(nativeAd -> {
+                    showNativeAd(adContainer, nativeAd);
+                })
+                        .e(new c.c.b.b.a.c_2() {
+                            @Override
+                            public void k(m adError) {
+                                try {
+                                    adContainer.setVisibility(View.GONE);
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                            }
+                        })
+                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
+                        .a(new c.c.b.b.a.f_2.a_2().c());
+            }
+            else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==2){
+                // Same flow as value 1 with the Adx unit id. The loaded ad goes through
+                // showAdxNativeAd.
+                e_2.a_2 builder = new e_2.a_2(this, ApiConfig.cachedResponse.getAdx_native_id());
+                builder.c(nativeAd -> {
+                    showAdxNativeAd(adContainer, nativeAd);
+                })
+                        .e(new c.c.b.b.a.c_2() {
+                            @Override
+                            public void k(m adError) {
+                                try {
+                                    adContainer.setVisibility(View.GONE);
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                            }
+                        })
+                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
+                        .a(new c.c.b.b.a.f_2.a_2().c());
+            }
+            else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==3){
+                AdManager.getInstance().loadMopubNative(this,adContainer);
+            }
+            else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==4){
+                // Same flow as value 1 with the secondary unit id. The loaded ad goes through
+                // showBackupNativeAd.
+                e_2.a_2 builder = new e_2.a_2(PermissionActivity.this, ApiConfig.cachedResponse.getAmb2_native_id());
+                builder.c(nativeAd -> {
+                    showBackupNativeAd(adContainer, nativeAd);
+                })
+                        .e(new c.c.b.b.a.c_2() {
+                            @Override
+                            public void k(m adError) {
+                                try {
+                                    adContainer.setVisibility(View.GONE);
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                            }
+                        })
+                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
+                        .a(new c.c.b.b.a.f_2.a_2().c());
+
+            }
+            else {
+                adContainer.setVisibility(View.GONE);
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The ad callback can arrive after the user has left. A destroyed activity gets no views
+     * built, and the ad object is handed back through googleAd.a() instead.
+     */
+    private void showNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+        try {
+            if (isDestroyed()) {
+                googleAd.a();
+                return;
+            }
+            // Inflated without a parent; the view is attached below.
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.ad_unified, null);
+            AdManager.getInstance().populateNativeAdView(googleAd, adView,adContainer);
+            // The container is cleared first, so it holds only the newest ad view even if a
+            // callback fires twice.
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Identical to showNativeAd; kept separate per config value.
+     */
+    private void showAdxNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+        try {
+            if (isDestroyed()) {
+                googleAd.a();
+                return;
+            }
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.ad_unified, null);
+            AdManager.getInstance().populateNativeAdView(googleAd, adView,adContainer);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Identical to showNativeAd; kept separate per config value.
+     */
+    private void showBackupNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+        try {
+            if (isDestroyed()) {
+                googleAd.a();
+                return;
+            }
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.ad_unified, null);
+            AdManager.getInstance().populateNativeAdView(googleAd, adView,adContainer);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            // Uses the same counter and divisor order as HomeActivity's launches. Unlike those,
+            // every exception is swallowed, so with a null config or a zero divisor the tap does
+            // nothing.
+            case R.id.btnContinue: {
+                try {
+                    Intent starterNotification = new Intent(PermissionActivity.this, HomeActivity.class);
+                    int counter = AdManager.getInstance().incrementCounter();
+                    if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                    } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                    } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                    } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                    } else {
+                        startActivity(starterNotification);
+
+                    }
+
+                    break;
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

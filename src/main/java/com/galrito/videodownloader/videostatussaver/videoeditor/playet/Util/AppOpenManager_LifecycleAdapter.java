@@ -1,0 +1,28 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+
+    public final AppOpenManager mReceiver;
+
+    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
+        boolean hasLogic = validator != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogic || validator.approveCall("onStart", 1)) {
+                mReceiver.onStart();
+            }
+        }
+    }
+}

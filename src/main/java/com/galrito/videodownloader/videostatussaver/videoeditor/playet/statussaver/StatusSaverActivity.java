@@ -1,0 +1,132 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver;
+
+import android.app.ActivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.AdSize;
+import com.google.android.material.tabs.TabLayout;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+import app.status.gallery.TabsPagerAdapter;
+import app.status.gallery.WhatsAppDirs;
+import com.mopub.mobileads.MoPubView;
+
+import java.io.File;
+import java.util.Objects;
+
+public class StatusSaverActivity extends AppCompatActivity {
+
+    public static final String[] storagePermissions = new String[]{
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public ViewPager viewPager;
+
+    public final boolean hasMissingPermissions() {
+        for (String content : storagePermissions) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), content) != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_status_saver);
+        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        imageView.setOnClickListener(v -> onBackClicked(v));
+        TabLayout tabLayout2 = tabLayout;
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.images)));
+        TabLayout tabLayout22 = tabLayout2;
+        tabLayout2.addTab(tabLayout2.newTab().setText(getString(R.string.videos)));
+        TabLayout tabLayout23 = tabLayout22;
+        tabLayout22.addTab(tabLayout22.newTab().setText(getString(R.string.saved_files)));
+        viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), tabLayout23.getTabCount()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout23));
+        tabLayout23.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                StatusSaverActivity.getViewPager(StatusSaverActivity.this).setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+        });
+
+
+        try {
+            LinearLayout adContainer = findViewById(R.id.ad_container);
+            if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnstatussaverscreen() == 1 && ApiConfig.cachedResponse.getAmb_banner_id() != null)
+                AdManager.getInstance().loadAmbBanner(this, adContainer, com.google.android.gms.ads.AdSize.BANNER);
+            else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnstatussaverscreen() == 2)
+                AdManager.getInstance().loadAdxBanner(this, adContainer, com.google.android.gms.ads.AdSize.BANNER);
+            else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnstatussaverscreen() == 3)
+                AdManager.getInstance().loadFacebookBanner(this, adContainer, AdSize.BANNER_HEIGHT_50);
+            else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnstatussaverscreen() == 4 && ApiConfig.cachedResponse.getAmb2_banner_id() != null)
+                AdManager.getInstance().loadAmb2Banner(this, adContainer, com.google.android.gms.ads.AdSize.BANNER);
+            else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnstatussaverscreen() == 5)
+                AdManager.getInstance().loadMopubBanner(this, adContainer, MoPubView.MoPubAdSize.HEIGHT_50);
+            else
+                adContainer.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Storage permissions still missing: wipe app data and restart the screen
+        if (i == 1234 && iArr.length > 0 && hasMissingPermissions()) {
+            Object systemService = getSystemService("activity");
+            Objects.requireNonNull(systemService);
+            ((ActivityManager) systemService).clearApplicationUserData();
+            recreate();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Build.VERSION.SDK_INT >= 23 && hasMissingPermissions()) {
+            requestPermissions(storagePermissions, 1234);
+            return;
+        }
+        WhatsAppDirs.downloadPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "StatusDownloader";
+    }
+
+    public static ViewPager getViewPager(StatusSaverActivity obj) {
+        return obj.viewPager;
+    }
+
+}
