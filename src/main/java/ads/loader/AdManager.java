@@ -15,15 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.c.b.b.a.d0.a_2;
-import c.c.b.b.a.d0.b_2;
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.g_2;
-import c.c.b.b.a.i_2;
-import c.c.b.b.a.l;
-import c.c.b.b.a.m;
-import c.c.b.b.a.w.c_2;
-import c.c.b.b.a.w.d_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -50,8 +50,8 @@ public class AdManager {
     public static AdManager instance;
 
     public MoPubInterstitial mopubInterstitial;
-    public a_2 ambInterstitial, amb2Interstitial;
-    public c_2 adxInterstitial;
+    public InterstitialAd ambInterstitial, amb2Interstitial;
+    public AdManagerInterstitialAd adxInterstitial;
 
     /**
      * This method is the only place in the class that changes the counter.
@@ -76,7 +76,7 @@ public class AdManager {
      * not been laid out yet, its width is 0, so the full screen width is used instead. For
      * example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to 392 dp.
      */
-    public g_2 getAdaptiveBannerSize(Activity activity, ViewGroup container) {
+    public AdSize getAdaptiveBannerSize(Activity activity, ViewGroup container) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -89,7 +89,7 @@ public class AdManager {
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public void loadAdxInterstitial(final Activity activity) {
@@ -101,17 +101,17 @@ public class AdManager {
                 // slot stays null, so the matching show method falls through to starting the
                 // intent directly.
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAdx_inter_id() != null && !ApiConfig.cachedResponse.getAdx_inter_id().equals("")) {
-                    c.c.b.b.a.w.a_2 adxRequest = new c.c.b.b.a.w.a_2.a_3().c();
-                    c_2.e(activity, ApiConfig.cachedResponse.getAdx_inter_id(), adxRequest, new d_2() {
+                    AdManagerAdRequest adxRequest = new AdManagerAdRequest.Builder().build();
+                    AdManagerInterstitialAd.load(activity, ApiConfig.cachedResponse.getAdx_inter_id(), adxRequest, new AdManagerInterstitialAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Leaving the slot null after a failed load means the next call to
                             // this method tries again.
                             adxInterstitial = null;
                         }
 
                         @Override
-                        public void b(c_2 interstitialAd) {
+                        public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
                             adxInterstitial = interstitialAd;
                         }
                     });
@@ -126,15 +126,15 @@ public class AdManager {
         try {
             if (amb2Interstitial == null) {
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAmb2_inter_id() != null && !ApiConfig.cachedResponse.getAmb2_inter_id().equals("")) {
-                    f_2 amb2Request = new f_2.a_2().c();
-                    a_2.a(activity, ApiConfig.cachedResponse.getAmb2_inter_id(), amb2Request, new b_2() {
+                    AdRequest amb2Request = new AdRequest.Builder().build();
+                    InterstitialAd.load(activity, ApiConfig.cachedResponse.getAmb2_inter_id(), amb2Request, new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             amb2Interstitial = null;
                         }
 
                         @Override
-                        public void b(a_2 interstitialAd) {
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
                             amb2Interstitial = interstitialAd;
                         }
                     });
@@ -149,15 +149,15 @@ public class AdManager {
         try {
             if (ambInterstitial == null) {
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAmb_inter_id() != null && !ApiConfig.cachedResponse.getAmb_inter_id().equals("")) {
-                    f_2 ambRequest = new f_2.a_2().c();
-                    a_2.a(activity, ApiConfig.cachedResponse.getAmb_inter_id(), ambRequest, new b_2() {
+                    AdRequest ambRequest = new AdRequest.Builder().build();
+                    InterstitialAd.load(activity, ApiConfig.cachedResponse.getAmb_inter_id(), ambRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             ambInterstitial = null;
                         }
 
                         @Override
-                        public void b(a_2 interstitialAd) {
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
                             ambInterstitial = interstitialAd;
                         }
                     });
@@ -214,18 +214,18 @@ public class AdManager {
         }
     }
 
-    public void loadAmb2Banner(Activity activity, final ViewGroup container, g_2 adSize) {
+    public void loadAmb2Banner(Activity activity, final ViewGroup container, AdSize adSize) {
         try {
             if (ApiConfig.isNetworkAvailable(activity)) {
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAmb2_banner_id() != null && !ApiConfig.cachedResponse.getAmb2_banner_id().equals("")) {
-                    i_2 adView = new i_2(activity);
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                     // This loader ignores the adSize argument and always uses
                     // getAdaptiveBannerSize.
                     adView.setAdSize(getAdaptiveBannerSize(activity, container));
                     adView.setAdUnitId(ApiConfig.cachedResponse.getAmb2_banner_id());
-                    adView.setAdListener(new c.c.b.b.a.c_2() {
+                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void k(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             try {
                                 // Any load failure hides the whole container. Nothing in this
                                 // class makes it visible again.
@@ -236,7 +236,7 @@ public class AdManager {
                         }
 
                         @Override
-                        public void n() {
+                        public void onAdLoaded() {
                             try {
                                 // A banner is added only to an empty container. If the container
                                 // was already filled by an earlier load, the newly loaded banner
@@ -250,7 +250,7 @@ public class AdManager {
                     });
                     // The listener is attached before the request starts, so its callbacks reach
                     // this container.
-                    adView.b(new f_2.a_2().c());
+                    adView.loadAd(new AdRequest.Builder().build());
                 }
             }
         } catch (Exception e) {
@@ -258,23 +258,23 @@ public class AdManager {
         }
     }
 
-    public void loadAmbBanner(Activity activity, final ViewGroup container, g_2 adSize) {
+    public void loadAmbBanner(Activity activity, final ViewGroup container, AdSize adSize) {
         try {
             if (ApiConfig.isNetworkAvailable(activity)) {
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAmb_banner_id() != null && !ApiConfig.cachedResponse.getAmb_banner_id().equals("")) {
-                    i_2 adView = new i_2(activity);
-                    // Passing the constant g_2.a chooses a width computed from the container. Any
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                    // Passing the constant AdSize.BANNER chooses a width computed from the container. Any
                     // other size is applied exactly as given. The check compares references, not
                     // values.
-                    if (adSize == g_2.a) {
+                    if (adSize == AdSize.BANNER) {
                         adView.setAdSize(getAdaptiveBannerSize(activity, container));
                     } else {
                         adView.setAdSize(adSize);
                     }
                     adView.setAdUnitId(ApiConfig.cachedResponse.getAmb_banner_id());
-                    adView.setAdListener(new c.c.b.b.a.c_2() {
+                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void k(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             try {
                                 container.setVisibility(View.GONE);
                             } catch (Exception e) {
@@ -283,7 +283,7 @@ public class AdManager {
                         }
 
                         @Override
-                        public void n() {
+                        public void onAdLoaded() {
                             try {
                                 if (container.getChildCount() == 0)
                                     container.addView(adView);
@@ -294,7 +294,7 @@ public class AdManager {
                     });
                     // As in loadAmb2Banner, the request starts only after the size, unit ID and
                     // listener are set.
-                    adView.b(new f_2.a_2().c());
+                    adView.loadAd(new AdRequest.Builder().build());
                 }
             }
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class AdManager {
      * printed.
      */
     @SuppressWarnings("deprecation")
-    public void populateNativeAdView(c.c.b.b.a.f0.b_2 nativeAd, NativeAdView adView, LinearLayout nativeadLayout) {
+    public void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView, LinearLayout nativeadLayout) {
         try {
             // The outer layout is made visible before any binding, regardless of whether binding
             // succeeds.
@@ -323,58 +323,58 @@ public class AdManager {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-            adView.getMediaView().setMediaContent(nativeAd.g());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
             // A missing body, call to action or icon turns that view INVISIBLE so the layout keeps
             // its space. A missing price, store, rating or advertiser below uses GONE and
             // collapses the view.
-            if (nativeAd.c() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.GONE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.h());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.GONE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.j());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.GONE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.GONE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -392,16 +392,16 @@ public class AdManager {
         }
     }
 
-    public void loadAdxBanner(Activity activity, final ViewGroup container, g_2 adSize) {
+    public void loadAdxBanner(Activity activity, final ViewGroup container, AdSize adSize) {
         try {
             if (ApiConfig.isNetworkAvailable(activity)) {
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getAdx_banner_id() != null && !ApiConfig.cachedResponse.getAdx_banner_id().equals("")) {
-                    i_2 adView = new i_2(activity);
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(ApiConfig.cachedResponse.getAdx_banner_id());
-                    adView.setAdListener(new c.c.b.b.a.c_2() {
+                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void k(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             try {
                                 container.setVisibility(View.GONE);
                             } catch (Exception e) {
@@ -410,7 +410,7 @@ public class AdManager {
                         }
 
                         @Override
-                        public void n() {
+                        public void onAdLoaded() {
                             try {
                                 if (container.getChildCount() == 0)
                                     container.addView(adView);
@@ -420,7 +420,7 @@ public class AdManager {
                         }
 
                         @Override
-                        public void j() {
+                        public void onAdClosed() {
                         }
 
                         @Override
@@ -428,12 +428,12 @@ public class AdManager {
                         }
 
                         @Override
-                        public void t() {
+                        public void onAdOpened() {
                         }
                     });
                     // The ADX banner builds its request with the same builder used by
-                    // loadAdxInterstitial, not the f_2 builder used by the other banners.
-                    adView.b(new c.c.b.b.a.w.a_2.a_3().c());
+                    // loadAdxInterstitial, not the AdRequest builder used by the other banners.
+                    adView.loadAd(new AdManagerAdRequest.Builder().build());
                 }
             }
         } catch (Exception e) {
@@ -632,9 +632,9 @@ public class AdManager {
                     public void run() {
                         // The callback object is attached before the show call on the next lines,
                         // so it is already in place when the ad reports back.
-                        amb2Interstitial.b(new l() {
+                        amb2Interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     loadAmb2Interstitial(activity);
                                     activity.startActivity(intent);
@@ -648,17 +648,17 @@ public class AdManager {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 // Clears the slot so this ad is never shown twice and the next
                                 // load call is allowed to request a fresh one.
                                 amb2Interstitial = null;
                             }
                         });
-                        amb2Interstitial.d(activity);
+                        amb2Interstitial.show(activity);
                         // The dialog is closed right after the show call, not when the ad closes.
                         progress.dismiss();
                     }
@@ -692,9 +692,9 @@ public class AdManager {
                 // slot.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        ambInterstitial.b(new l() {
+                        ambInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     loadAmbInterstitial(activity);
                                     activity.startActivity(intent);
@@ -706,15 +706,15 @@ public class AdManager {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 ambInterstitial = null;
                             }
                         });
-                        ambInterstitial.d(activity);
+                        ambInterstitial.show(activity);
                         progress.dismiss();
                     }
                 }, 1000);
@@ -745,9 +745,9 @@ public class AdManager {
                 // slot.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        adxInterstitial.b(new l() {
+                        adxInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     loadAdxInterstitial(activity);
                                     activity.startActivity(intent);
@@ -759,15 +759,15 @@ public class AdManager {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 adxInterstitial = null;
                             }
                         });
-                        adxInterstitial.d(activity);
+                        adxInterstitial.show(activity);
                         progress.dismiss();
                     }
                 }, 1000);

@@ -2,14 +2,14 @@ package ads.loader;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
 
-import j.a0.f_2;
-import j.a0.y;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Fetches a ResponseModel from the URL passed in on each call.
  */
 public interface ApiService {
-    @f_2
-    d_2<ResponseModel> fetchVideoData(@y String url);
+    @GET
+    Call<ResponseModel> fetchVideoData(@Url String url);
 }

@@ -1,18 +1,18 @@
 package ads.loader;
 
-import j.t;
-import j.z.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    public static t retrofit;
+    public static Retrofit retrofit;
 
     /**
      * Built on the first call from ApiConfig's base URL and reused after that.
      */
-    public static t getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = new t.b_2().c(ApiConfig.getInstance().getBaseUrl()).b(a_2.f()).e();
+            retrofit = new Retrofit.Builder().baseUrl(ApiConfig.getInstance().getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
     }

@@ -123,7 +123,7 @@ public class NotificationHelper {
         dataIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT gives every notification the same PendingIntent.
         // The newest intent's extras replace those of notifications still on screen.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, dataIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, dataIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The channel id comes from the string resource, not from notificationChannel. The two ids
         // must match for posts on O and later to land in the created channel.
@@ -160,26 +160,26 @@ public class NotificationHelper {
         // notifications use 100, so one of each can be shown together.
         int notificationId = 101;
         NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
-        bigPicStyle.j(title);
+        bigPicStyle.setBigContentTitle(title);
         // Html.fromHtml turns the body's markup into plain text for the summary line.
-        bigPicStyle.k(Html.fromHtml(body).toString());
-        bigPicStyle.i(bitmap);
+        bigPicStyle.setSummaryText(Html.fromHtml(body).toString());
+        bigPicStyle.bigPicture(bitmap);
 
         notificationBuilder
-                .w(R.drawable.logo)
-                .z(title)
-                .C(0L)
-                .e(true)
-                .j(title)
-                .h(pendingIntent)
-                .x(defaultSoundUri)
-                .y(bigPicStyle)
-                .C(System.currentTimeMillis())
-                .w(R.drawable.logo)
-                .q(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
-                .i(body);
+                .setSmallIcon(R.drawable.logo)
+                .setTicker(title)
+                .setWhen(0L)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(pendingIntent)
+                .setSound(defaultSoundUri)
+                .setStyle(bigPicStyle)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.logo)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
+                .setContentText(body);
 
-        android.app.Notification notification = notificationBuilder.a();
+        android.app.Notification notification = notificationBuilder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from O onward. The channel is registered just before notify so the
         // post has a target.
@@ -193,23 +193,23 @@ public class NotificationHelper {
         // The fixed id means each text notification replaces the previous text one.
         int notificationId = 100;
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.h(body);
+        bigText.bigText(body);
 
         notificationBuilder
-                .w(R.drawable.logo)
-                .z(title)
-                .C(0L)
-                .e(true)
-                .j(title)
-                .h(pendingIntent)
-                .x(defaultSoundUri)
-                .y(bigText)
-                .C(System.currentTimeMillis())
-                .w(R.drawable.logo)
-                .q(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
-                .i(body);
+                .setSmallIcon(R.drawable.logo)
+                .setTicker(title)
+                .setWhen(0L)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(pendingIntent)
+                .setSound(defaultSoundUri)
+                .setStyle(bigText)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.logo)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
+                .setContentText(body);
 
-        android.app.Notification notification = notificationBuilder.a();
+        android.app.Notification notification = notificationBuilder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationChannel != null) {
             notificationManager.createNotificationChannel(notificationChannel);

@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-
+import com.bumptech.glide.Glide;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
@@ -85,9 +84,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
     public void onBindViewHolder(AppViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         try {
-            b_2.t(activity)
-                    .r(items.get(position).getImage())
-                    .A0(holder.appIcon);
+            Glide.with(activity)
+                    .load(items.get(position).getImage())
+                    .into(holder.appIcon);
 
 
             holder.mainLayout.setOnClickListener(view -> openLink(position, view));

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.d.d_2;
-
-import c.c.b.b.a.g_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
@@ -32,12 +30,12 @@ import java.util.ArrayList;
  * the item layout, not RecyclerView's view type.
  */
 public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
-    public d_2 activity;
+    public FragmentActivity activity;
     public LayoutInflater inflater;
     public ArrayList<Folder> folders;
     public int viewType;
 
-    public FolderAdapter(d_2 activity, ArrayList<Folder> folders, int viewType) {
+    public FolderAdapter(FragmentActivity activity, ArrayList<Folder> folders, int viewType) {
         this.activity = activity;
         this.folders = folders;
         this.viewType = viewType;
@@ -63,7 +61,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             option = itemView.findViewById(R.id.folder_option);
             doubleLayout = itemView.findViewById(R.id.doubles);
             tripleLayout = itemView.findViewById(R.id.triple);
-            adContainer = itemView.findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.ad_container);
+            adContainer = itemView.findViewById(R.id.ad_container);
         }
     }
 
@@ -76,19 +74,19 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
 
             // Pick an interstitial network by the click counter, else open directly
-            int clickCount = AdManager.getInstance().getClickCount();
+            int clickCount = AdManager.getInstance().incrementCounter();
             // Checks run in this order, so a count divisible by several values goes to the first
             // match. With counts 3 and 2, click 6 picks AdMob and click 4 picks the second AdMob.
             // Each count must be non-zero and cachedResponse must be set. Otherwise the exception
             // is swallowed and the folder does not open.
             if (clickCount % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                AdManager.getInstance().showAdmobInterstitial(activity, list, false);
+                AdManager.getInstance().showAmbInterstitialAndStart(activity, list, false);
             } else if (clickCount % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                AdManager.getInstance().showAdmob2Interstitial(activity, list, false);
+                AdManager.getInstance().showAmb2InterstitialAndStart(activity, list, false);
             } else if (clickCount % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                AdManager.getInstance().showFacebookInterstitial(activity, list, false);
+                AdManager.getInstance().showMopubInterstitialAndStart(activity, list, false);
             } else if (clickCount % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                AdManager.getInstance().showAdxInterstitial(activity, list, false);
+                AdManager.getInstance().showAdxInterstitialAndStart(activity, list, false);
             } else {
                 activity.startActivity(list);
             }
@@ -110,13 +108,13 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
                 // The value of isBannerOnfolderlist selects the network. Values 1 and 4 also need
                 // their banner id. Any other value, or no cachedResponse, hides the slot.
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnfolderlist() == 1 && ApiConfig.cachedResponse.getAmb_banner_id() != null) {
-                    AdManager.getInstance().loadAdmobBanner(activity, holder.adContainer, g_2.a);
+                    AdManager.getInstance().loadAmbBanner(activity, holder.adContainer, com.google.android.gms.ads.AdSize.BANNER);
                 } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnfolderlist() == 2) {
-                    AdManager.getInstance().loadAdxBanner(activity, holder.adContainer, g_2.a);
+                    AdManager.getInstance().loadAdxBanner(activity, holder.adContainer, com.google.android.gms.ads.AdSize.BANNER);
                 } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnfolderlist() == 3) {
                     AdManager.getInstance().loadFacebookBanner(activity, holder.adContainer, AdSize.BANNER_HEIGHT_50);
                 } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnfolderlist() == 4 && ApiConfig.cachedResponse.getAmb2_banner_id() != null) {
-                    AdManager.getInstance().loadAdmob2Banner(activity, holder.adContainer, g_2.a);
+                    AdManager.getInstance().loadAmb2Banner(activity, holder.adContainer, com.google.android.gms.ads.AdSize.BANNER);
                 } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnfolderlist() == 5) {
                     AdManager.getInstance().loadMopubBanner(activity, holder.adContainer, MoPubView.MoPubAdSize.HEIGHT_50);
                 } else {

@@ -12,11 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.databinding.ItemWhatsappViewBinding;
+import app.status.video.saver.player.core.data.StatusUtils;
 
 import com.bumptech.glide.Glide;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
-import i.a.a.a.a_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
 
                 try {
-                    a_2.d(file, targetLocation);
+                    FileUtils.copyFileToDirectory(file, targetLocation);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

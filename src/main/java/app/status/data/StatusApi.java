@@ -1,8 +1,8 @@
 package app.status.data;
 
-import c.c.e.n;
+import com.google.gson.JsonObject;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,14 +15,14 @@ public interface StatusApi {
 
     @FormUrlEncoded
     @POST
-    e_2<VideoListResponse> fetchVideos(@Url String url, @Field("id") String id);
+    Observable<VideoListResponse> fetchVideos(@Url String url, @Field("id") String id);
 
     /**
      * The Cookie and User-Agent header values come from the caller as given.
      */
     @GET
-    e_2<n> fetchUser(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+    Observable<JsonObject> fetchUser(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
     @GET
-    e_2<TrayResponse> fetchTray(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+    Observable<TrayResponse> fetchTray(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 }

@@ -1,9 +1,24 @@
 package app.status.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * This class has no fields, so Gson reads a "user" object into an empty instance.
+ * One "user" object of the tray: its id, used to fetch the user's stories, and the name the row shows.
  */
 public class User implements Serializable {
+
+    @SerializedName("pk")
+    public String pk;
+    @SerializedName("username")
+    public String username;
+
+    public String getPk() {
+        return pk;
+    }
+
+    public String getUsername() {
+        return username;
+    }
 }

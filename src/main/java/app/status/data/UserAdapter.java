@@ -34,9 +34,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     public void onBindViewHolder(UserAdapter.UserViewHolder holder, int position) {
         TextView nameText;
         nameText = holder.binding.nameText;
-        users.get(position).getUser();
-        // User exposes no fields to bind, so binding ends with a NullPointerException
-        throw null;
+        nameText.setText(users.get(position).getUser().getUsername());
+        holder.itemView.setOnClickListener(view -> listener.onItemClick(position));
     }
 
     @Override

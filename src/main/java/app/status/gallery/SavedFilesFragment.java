@@ -116,7 +116,7 @@ public class SavedFilesFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.recyclerViewFiles);
         refreshLayout = view.findViewById(R.id.swipeRefreshLayoutFiles);
-        progressBar = view.findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         emptyText = view.findViewById(R.id.no_files_found);
 
         // Empty VM policy, so file:// URIs can be shared with other apps

@@ -2,13 +2,12 @@ package app.status.gallery;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import b.o.d.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Fragment pager for image/video/saved tabs.
  */
-public class TabsPagerAdapter extends p {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
 
@@ -18,13 +17,13 @@ public class TabsPagerAdapter extends p {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The number of pages equals the tab count given at construction.
         return count;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // 1 gives videos and 2 gives saved files. Every other position, including 0 and
         // out-of-range values, gives images.
         if (position == 1) {

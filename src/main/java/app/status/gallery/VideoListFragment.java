@@ -129,7 +129,7 @@ public class VideoListFragment extends Fragment {
                 messageText.setVisibility(View.VISIBLE);
                 messageText.setText(R.string.cant_find_whatsapp_dir);
                 try {
-                    Toast.makeText(i(), R(R.string.cant_find_whatsapp_dir), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.cant_find_whatsapp_dir), Toast.LENGTH_SHORT).show();
                 } catch (Exception exception) {
                 }
                 swipeRefresh.setRefreshing(false);
@@ -150,7 +150,7 @@ public class VideoListFragment extends Fragment {
         // This installs a VM policy with no detections enabled, replacing any earlier one.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(n1(), android.R.color.holo_orange_dark), ContextCompat.getColor(n1(), android.R.color.holo_green_dark), ContextCompat.getColor(n1(), R.color.colorPrimary), ContextCompat.getColor(n1(), android.R.color.holo_blue_dark));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), android.R.color.holo_orange_dark), ContextCompat.getColor(requireContext(), android.R.color.holo_green_dark), ContextCompat.getColor(requireContext(), R.color.colorPrimary), ContextCompat.getColor(requireContext(), android.R.color.holo_blue_dark));
         // Pull-to-refresh repeats the same directory lookup as the first load.
         swipeRefresh.setOnRefreshListener(this::loadVideos);
 

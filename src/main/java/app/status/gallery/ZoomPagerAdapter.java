@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver.ZoomageView;
+import com.jsibbold.zoomage.ZoomageView;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.o.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Shows the name, path, modification date, size, duration and resolution of one MediaData.
  */
-public class VideoDetailsDialog extends c_2 {
+public class VideoDetailsDialog extends DialogFragment {
 
     public View rootView;
     public MediaData mediaData;
@@ -41,17 +41,17 @@ public class VideoDetailsDialog extends c_2 {
      * OK and Cancel both just dismiss; neither changes any data.
      */
     private void onOkClick(View view) {
-        Objects.requireNonNull(M1()).dismiss();
+        Objects.requireNonNull(requireDialog()).dismiss();
     }
 
     private void onCancelClick(View view) {
-        Objects.requireNonNull(M1()).dismiss();
+        Objects.requireNonNull(requireDialog()).dismiss();
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
-        // This relies on s0 having already set rootView, which populateDetails reads.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This relies on onCreateView having already set rootView, which populateDetails reads.
         populateDetails();
     }
 
@@ -87,18 +87,18 @@ public class VideoDetailsDialog extends c_2 {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_video_details, container, false);
         return rootView;
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -27,8 +27,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.Fol
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
 
-import i.b.a.c_2;
-import i.b.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class FolderFragment extends Fragment {
     }
 
     /**
-     * Runs on a worker thread, started from s0 and from event type 1. Only the finished list is
+     * Runs on a worker thread, started from onCreateView and from event type 1. Only the finished list is
      * handed to the UI thread.
      */
     public void loadFolders() {
@@ -68,7 +67,7 @@ public class FolderFragment extends Fragment {
         String[] project = new String[]{"_data", "title", "date_modified", "bucket_display_name", "_size", "date_added", "duration", "resolution"};
         String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
 
-        Cursor cur = i().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, project, null, null, sortOrder);
+        Cursor cur = getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, project, null, null, sortOrder);
         if (cur != null) {
             File file = null;
             while (cur.moveToNext()) {
@@ -110,7 +109,7 @@ public class FolderFragment extends Fragment {
                         // A duration that already contains ":" is kept as text. Otherwise it is
                         // taken as milliseconds, e.g. "125000" becomes 125 seconds before
                         // formatting; non-numeric text throws here.
-                        formattedDuration = duration.contains(":") ? duration : FormatUtils.formatDuration(i(), Long.parseLong(duration) / 1000);
+                        formattedDuration = duration.contains(":") ? duration : FormatUtils.formatDuration(getActivity(), Long.parseLong(duration) / 1000);
                     }
 
                     // A missing or empty resolution is stored as "0".
@@ -153,7 +152,7 @@ public class FolderFragment extends Fragment {
         }
         this.folders.addAll(folderList);
         // runOnUiThread is used because views may only be changed on the UI thread.
-        i().runOnUiThread(() -> updateFolderList(folderList));
+        getActivity().runOnUiThread(() -> updateFolderList(folderList));
     }
 
 
@@ -163,11 +162,11 @@ public class FolderFragment extends Fragment {
         if (folders.size() > 0) {
             this.recyclerView.setVisibility(0);
             this.noDataView.setVisibility(8);
-            FolderAdapter folderAdapter = new FolderAdapter(i(), folders, viewBy);
+            FolderAdapter folderAdapter = new FolderAdapter(getActivity(), folders, viewBy);
             if (viewBy == 0) {
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(i(), 1, false));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
             } else {
-                this.recyclerView.setLayoutManager(new GridLayoutManager(i(), 3, 1, false));
+                this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
             }
             this.recyclerView.setAdapter(folderAdapter);
         } else {
@@ -178,15 +177,15 @@ public class FolderFragment extends Fragment {
 
     public final void bindViews(){
         recyclerView = rootView.findViewById(R.id.folder_recycler);
-        progressBar = rootView.findViewById(com.mopub.mobileads.R.id.progress);
+        progressBar = rootView.findViewById(R.id.progress);
         noDataView = rootView.findViewById(R.id.iv_nodata);
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        // The matching call on the same object is made in t0.
-        c_2.c().o(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The matching call on the same object is made in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
@@ -194,7 +193,7 @@ public class FolderFragment extends Fragment {
      * ThreadMode.MAIN delivers on the main thread, so views are changed directly. Type 0 redraws
      * with a new layout, type 1 reloads, and type 2 sorts in place and redraws.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void onMessageEvent(EventBus event) {
         switch (event.getType()) {
@@ -250,10 +249,10 @@ public class FolderFragment extends Fragment {
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_folder, container, false);
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null) {
             activeNetwork.isConnected();
@@ -273,8 +272,8 @@ public class FolderFragment extends Fragment {
     }
 
     @Override
-    public void t0() {
-        super.t0();
-        c_2.c().q(this);
+    public void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

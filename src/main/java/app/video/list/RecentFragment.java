@@ -18,16 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notify.ui.VideoAdapter;
 
-import c.c.e.f_2;
-import c.c.e.w.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.EventBus;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
 
-import i.b.a.c_2;
-import i.b.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,14 +67,14 @@ public class RecentFragment extends Fragment {
 
                 // The string is parsed into a list of MediaData. A parse failure falls into the
                 // catch below, leaving videos empty and the views unchanged.
-                ArrayList arrayList = (ArrayList) new f_2().j(VideoPlayerManager.getRecent(), new a_2<List<MediaData>>() {}.e());
+                ArrayList arrayList = (ArrayList) new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<List<MediaData>>() {}.getType());
 
                 // Reversed so the last stored entry is shown first.
                 Collections.reverse(arrayList);
 
                 videos.addAll(arrayList);
 
-                i().runOnUiThread(() -> updateVideoList(arrayList));
+                getActivity().runOnUiThread(() -> updateVideoList(arrayList));
 
             }else {
                 progressBar.setVisibility(View.GONE);
@@ -97,11 +96,11 @@ public class RecentFragment extends Fragment {
             if (mediaDataList.size() > 0) {
                 recyclerView.setVisibility(0);
                 noDataView.setVisibility(8);
-                adapter = new VideoAdapter(i(), mediaDataList, viewBy, 2);
+                adapter = new VideoAdapter(getActivity(), mediaDataList, viewBy, 2);
                 if (viewBy == 0) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(i(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                 } else {
-                    recyclerView.setLayoutManager(new GridLayoutManager(i(), 2,1, false));
+                    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2,1, false));
                 }
                 recyclerView.setAdapter(adapter);
                 return;
@@ -115,23 +114,23 @@ public class RecentFragment extends Fragment {
 
     public final void bindViews() {
          recyclerView = (RecyclerView) rootView.findViewById(R.id.recent_recycler);
-        progressBar = (ProgressBar) rootView.findViewById(com.mopub.mobileads.R.id.progress);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
         noDataView = (ImageView) rootView.findViewById(R.id.iv_nodata);
 
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        // The matching call on the same object is made in t0.
-        c_2.c().o(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The matching call on the same object is made in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
      * Types 1 and 3 both reload on a new thread; type 2 sorts videos in place and redraws. Any
      * exception is swallowed, leaving the display as it was.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void onMessageEvent(EventBus event) {
         try {
@@ -195,11 +194,11 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recent, container, false);
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             if (activeNetwork != null) {
                 activeNetwork.isConnected();
@@ -213,10 +212,10 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         } catch (Exception exception) {
         }
     }

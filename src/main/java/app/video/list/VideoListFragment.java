@@ -24,8 +24,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.Eve
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
 
-import i.b.a.c_2;
-import i.b.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class VideoListFragment extends Fragment {
         // Rows arrive newest first by capture date, and the sort events later reorder the
         // in-memory list.
         orderBy = MediaStore.Video.Media.DATE_TAKEN + " DESC";
-        Cursor cursor = i().getContentResolver()
+        Cursor cursor = getActivity().getContentResolver()
                 .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, orderBy);
         if (cursor != null) {
             File file = null;
@@ -128,7 +127,7 @@ public class VideoListFragment extends Fragment {
                 // "95000" becomes 95 and then "01:35". Text that already contains a colon is kept
                 // as it is.
                 if (updatedDuration != null && !updatedDuration.contains(":")) {
-                    updatedDuration = FormatUtils.formatDuration(i(), (long) (Long.parseLong(updatedDuration)/1000));
+                    updatedDuration = FormatUtils.formatDuration(getActivity(), (long) (Long.parseLong(updatedDuration)/1000));
                 }
 
                 // A missing or empty resolution is stored as "0", so the field is never null.
@@ -148,7 +147,7 @@ public class VideoListFragment extends Fragment {
             // reaches showVideos, which shows the empty-state image.
             videos.addAll(videoList);
         }
-        i().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showVideos(videoList, VideoPlayerManager.getViewBy());
@@ -166,12 +165,12 @@ public class VideoListFragment extends Fragment {
         if (videoList.size() > 0) {
             videoRecycler.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
-            VideoAdapter videoAdapter = new VideoAdapter(i(), videoList, viewBy, 0);
+            VideoAdapter videoAdapter = new VideoAdapter(getActivity(), videoList, viewBy, 0);
 
             if (viewBy == 0) {
-                videoRecycler.setLayoutManager(new LinearLayoutManager(i(), GridLayoutManager.VERTICAL, false));
+                videoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), GridLayoutManager.VERTICAL, false));
             } else {
-                videoRecycler.setLayoutManager(new GridLayoutManager(i(), 2, GridLayoutManager.VERTICAL, false));
+                videoRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
             }
             videoRecycler.setAdapter(videoAdapter);
         } else {
@@ -184,7 +183,7 @@ public class VideoListFragment extends Fragment {
 
     public final void bindViews() {
         videoRecycler = rootView.findViewById(R.id.video_recycler);
-        progressBar = rootView.findViewById(com.mopub.mobileads.R.id.progress);
+        progressBar = rootView.findViewById(R.id.progress);
         noDataView = rootView.findViewById(R.id.iv_nodata);
 
     }
@@ -192,10 +191,10 @@ public class VideoListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void onMessageEvent(EventBus event) {
         // Type 0 redraws with a new viewBy, type 1 reloads from MediaStore, and type 2 re-sorts by
@@ -285,7 +284,7 @@ public class VideoListFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 

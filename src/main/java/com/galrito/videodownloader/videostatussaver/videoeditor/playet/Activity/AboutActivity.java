@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
 /**
  * Shows the fixed version label and returns on the back arrow.
  */
-public class AboutActivity extends b.b.k.c_2 {
+public class AboutActivity extends AppCompatActivity {
     private void onBackClick(View view) {
         onBackPressed();
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import ads.loader.ApiConfig;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
-public class ExitActivity extends b.b.k.c_2 {
+public class ExitActivity extends AppCompatActivity {
     private void onExitConfirmClick(View view) {
         try {
             Intent intent = new Intent(this, ThankYouActivity.class);

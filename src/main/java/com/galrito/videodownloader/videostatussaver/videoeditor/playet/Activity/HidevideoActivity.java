@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.a.g_2;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.adapter.VideoListAdapter;
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists the files in the hide folder, scanned on a worker thread and shown as a list or a
  * two-column grid.
  */
-public class HidevideoActivity extends b.b.k.c_2 implements View.OnClickListener {
+public class HidevideoActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so the view set up in initViews is reachable from populateList after the background
      * scan.
@@ -137,9 +137,9 @@ public class HidevideoActivity extends b.b.k.c_2 implements View.OnClickListener
             // A 1 without an id falls through the later checks, and any unmatched value hides the
             // container.
             if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 1 && ApiConfig.cachedResponse.getAmb_banner_id() != null) {
-                AdManager.getInstance().loadAmbBanner(this, linearLayout, g_2.a);
+                AdManager.getInstance().loadAmbBanner(this, linearLayout, com.google.android.gms.ads.AdSize.BANNER);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 2) {
-                AdManager.getInstance().loadAdxBanner(this, linearLayout, g_2.a);
+                AdManager.getInstance().loadAdxBanner(this, linearLayout, com.google.android.gms.ads.AdSize.BANNER);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 3) {
                 AdManager.getInstance().loadFacebookBanner(this, linearLayout, AdSize.BANNER_HEIGHT_50);
             } else if (ApiConfig.cachedResponse == null || ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() != 4 || ApiConfig.cachedResponse.getAmb2_banner_id() == null) {
@@ -149,7 +149,7 @@ public class HidevideoActivity extends b.b.k.c_2 implements View.OnClickListener
                     linearLayout.setVisibility(8);
                 }
             } else {
-                AdManager.getInstance().loadAmb2Banner(this, linearLayout, g_2.a);
+                AdManager.getInstance().loadAmb2Banner(this, linearLayout, com.google.android.gms.ads.AdSize.BANNER);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -24,8 +26,6 @@ import app.media.video.player.core.shared.adapter.HomePagerAdapter;
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
 import ads.loader.StarAppRater;
-
-import c.c.b.b.a.g_2;
 
 import com.facebook.ads.AdSize;
 import com.google.android.material.navigation.NavigationView;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * downloader entry shows, depends on ApiConfig.cachedResponse. When that is null, every ad path
  * falls back to plain navigation or a hidden container.
  */
-public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView navigationButton;
     public ImageView refreshButton;
     public DrawerLayout drawerLayout;
@@ -83,52 +83,52 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
      * too.
      */
     public final void setupTabs(){
-        tabLayout.e(tabLayout.z().r("Folder"));
-        tabLayout.e(tabLayout.z().r("All Videos"));
-        tabLayout.e(tabLayout.z().r("History"));
+        tabLayout.addTab(tabLayout.newTab().setText("Folder"));
+        tabLayout.addTab(tabLayout.newTab().setText("All Videos"));
+        tabLayout.addTab(tabLayout.newTab().setText("History"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // The adapter takes the tab count at construction, so the tabs must be added before this
         // line. Here the count is 3.
-        final HomePagerAdapter adapter = new HomePagerAdapter(y(),tabLayout.getTabCount());
+        final HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // With three pages, a limit of 3 keeps every page alive. Switching tabs never rebuilds a
         // page's contents.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 currentTabPosition = position;
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
-                currentTabPosition = tab.g();
-                b.j.f.a_2.d(HomeActivity.this, R.color.colorPrimary);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                currentTabPosition = tab.getPosition();
+                ContextCompat.getColor(HomeActivity.this, R.color.colorPrimary);
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                b.j.f.a_2.d(HomeActivity.this, R.color.light_white);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ContextCompat.getColor(HomeActivity.this, R.color.light_white);
             }
         });
     }
@@ -181,13 +181,13 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
             // also be non-null, otherwise the chain reaches the final branch and hides the
             // container. Any exception is only logged, leaving the container as laid out.
             if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhomescreenbottom() == 1 && ApiConfig.cachedResponse.getAmb_banner_id() != null) {
-                AdManager.getInstance().loadAmbBanner(this, bottomBannerView, g_2.a);
+                AdManager.getInstance().loadAmbBanner(this, bottomBannerView, com.google.android.gms.ads.AdSize.BANNER);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhomescreenbottom() == 2) {
-                AdManager.getInstance().loadAdxBanner(this, bottomBannerView, g_2.a);
+                AdManager.getInstance().loadAdxBanner(this, bottomBannerView, com.google.android.gms.ads.AdSize.BANNER);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhomescreenbottom() == 3) {
                 AdManager.getInstance().loadFacebookBanner(this, bottomBannerView, AdSize.BANNER_HEIGHT_50);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhomescreenbottom() == 4 && ApiConfig.cachedResponse.getAmb2_banner_id() != null) {
-                AdManager.getInstance().loadAmb2Banner(this, bottomBannerView, g_2.a);
+                AdManager.getInstance().loadAmb2Banner(this, bottomBannerView, com.google.android.gms.ads.AdSize.BANNER);
             } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhomescreenbottom() == 5) {
                 AdManager.getInstance().loadMopubBanner(this, bottomBannerView, MoPubView.MoPubAdSize.HEIGHT_50);
             } else {
@@ -452,8 +452,6 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
                         .setLaunchesUntilPrompt(1)
                         .setNeverButtonText(null)
                         .showIfReady(true);
-                // the rating prompt also switches to the History tab
-                viewPager.setCurrentItem(2);
                 break;
             case R.id.nav_share:
 
@@ -485,14 +483,11 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
 
 
                 }
-
-                // sharing also switches to the All Videos tab
-                viewPager.setCurrentItem(1);
                 break;
 
         }
         // Runs for every item, including those that only switch tabs.
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return false;
     }
 
@@ -532,7 +527,7 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
         // the action and the value its argument, and receivers must use the same numbers.
         switch (view.getId()) {
             case R.id.navigation:
-                drawerLayout.I(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
 
             case R.id.option_menu:
@@ -546,14 +541,14 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
                             EventBus eventBus = new EventBus();
                             eventBus.setType(2);
                             eventBus.setValue(3);
-                            i.b.a.c_2.c().k(eventBus);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(eventBus);
                             break;
 
                         case R.id.menu_name:
                             EventBus eventBus1 = new EventBus();
                             eventBus1.setType(2);
                             eventBus1.setValue(2);
-                            i.b.a.c_2.c().k(eventBus1);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(eventBus1);
                             break;
 
                         case R.id.menu_size:
@@ -561,7 +556,7 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
                             EventBus eventBus2 = new EventBus();
                             eventBus2.setType(2);
                             eventBus2.setValue(0);
-                            i.b.a.c_2.c().k(eventBus2);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(eventBus2);
                             break;
                     }
                     // Returns false for every item, including the sort entries handled above.
@@ -582,14 +577,14 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
                         // is stored in VideoPlayerManager before the message is sent.
                         eventBus.setType(0);
                         eventBus.setValue(1);
-                        i.b.a.c_2.c().k(eventBus);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventBus);
                         viewAsButton.setImageResource(R.drawable.list);
                     } else {
                         VideoPlayerManager.setViewBy(0);
                         EventBus eventBus = new EventBus();
                         eventBus.setType(0);
                         eventBus.setValue(0);
-                        i.b.a.c_2.c().k(eventBus);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventBus);
                         viewAsButton.setImageResource(R.drawable.grid);
                     }
                 } catch (Exception e) {
@@ -602,7 +597,7 @@ public class HomeActivity extends b.b.k.c_2 implements View.OnClickListener {
                     // Refresh uses type 1, and its value 0 carries no meaning here.
                     eventBus.setType(1);
                     eventBus.setValue(0);
-                    i.b.a.c_2.c().k(eventBus);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(eventBus);
                 } catch (Exception e) {
                 }
                 break;

@@ -10,9 +10,14 @@ import android.widget.TextView;
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
 
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
@@ -20,7 +25,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
  * Screen with a single continue button and an optional native ad. Continue opens HomeActivity,
  * possibly behind an interstitial.
  */
-public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListener {
+public class PermissionActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView continueButton;
 
@@ -46,15 +51,15 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
             // missing config hides the container.
             if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==1 && ApiConfig.cachedResponse.getAmb_native_id()!=null)
             {
-                e_2.a_2 builder = new e_2.a_2(this, ApiConfig.cachedResponse.getAmb_native_id());
+                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.cachedResponse.getAmb_native_id());
                 // On success the ad is placed into the container. On failure the callback below
                 // hides the container so no empty slot remains.
-                builder.c(nativeAd -> {
+                builder.forNativeAd(nativeAd -> {
                     showNativeAd(adContainer, nativeAd);
                 })
-                        .e(new c.c.b.b.a.c_2() {
+                        .withAdListener(new AdListener() {
                             @Override
-                            public void k(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 try {
                                     adContainer.setVisibility(View.GONE);
                                 } catch (Exception e1) {
@@ -62,19 +67,19 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
                                 }
                             }
                         })
-                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
-                        .a(new c.c.b.b.a.f_2.a_2().c());
+                        .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
+                        .loadAd(new AdRequest.Builder().build());
             }
             else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==2){
                 // Same flow as value 1 with the Adx unit id. The loaded ad goes through
                 // showAdxNativeAd.
-                e_2.a_2 builder = new e_2.a_2(this, ApiConfig.cachedResponse.getAdx_native_id());
-                builder.c(nativeAd -> {
+                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.cachedResponse.getAdx_native_id());
+                builder.forNativeAd(nativeAd -> {
                     showAdxNativeAd(adContainer, nativeAd);
                 })
-                        .e(new c.c.b.b.a.c_2() {
+                        .withAdListener(new AdListener() {
                             @Override
-                            public void k(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 try {
                                     adContainer.setVisibility(View.GONE);
                                 } catch (Exception e1) {
@@ -82,8 +87,8 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
                                 }
                             }
                         })
-                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
-                        .a(new c.c.b.b.a.f_2.a_2().c());
+                        .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
+                        .loadAd(new AdRequest.Builder().build());
             }
             else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==3){
                 AdManager.getInstance().loadMopubNative(this,adContainer);
@@ -91,13 +96,13 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
             else if(ApiConfig.cachedResponse!=null && ApiConfig.cachedResponse.getIsNativeOnsecondStartScreen()==4){
                 // Same flow as value 1 with the secondary unit id. The loaded ad goes through
                 // showBackupNativeAd.
-                e_2.a_2 builder = new e_2.a_2(PermissionActivity.this, ApiConfig.cachedResponse.getAmb2_native_id());
-                builder.c(nativeAd -> {
+                AdLoader.Builder builder = new AdLoader.Builder(PermissionActivity.this, ApiConfig.cachedResponse.getAmb2_native_id());
+                builder.forNativeAd(nativeAd -> {
                     showBackupNativeAd(adContainer, nativeAd);
                 })
-                        .e(new c.c.b.b.a.c_2() {
+                        .withAdListener(new AdListener() {
                             @Override
-                            public void k(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 try {
                                     adContainer.setVisibility(View.GONE);
                                 } catch (Exception e1) {
@@ -105,8 +110,8 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
                                 }
                             }
                         })
-                        .g(new c.c.b.b.a.f0.c_2.a_2().a()).a()
-                        .a(new c.c.b.b.a.f_2.a_2().c());
+                        .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
+                        .loadAd(new AdRequest.Builder().build());
 
             }
             else {
@@ -121,12 +126,12 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
 
     /**
      * The ad callback can arrive after the user has left. A destroyed activity gets no views
-     * built, and the ad object is handed back through googleAd.a() instead.
+     * built, and the ad object is handed back through googleAd.destroy() instead.
      */
-    private void showNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+    private void showNativeAd(LinearLayout adContainer, NativeAd googleAd) {
         try {
             if (isDestroyed()) {
-                googleAd.a();
+                googleAd.destroy();
                 return;
             }
             // Inflated without a parent; the view is attached below.
@@ -144,10 +149,10 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
     /**
      * Identical to showNativeAd; kept separate per config value.
      */
-    private void showAdxNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+    private void showAdxNativeAd(LinearLayout adContainer, NativeAd googleAd) {
         try {
             if (isDestroyed()) {
-                googleAd.a();
+                googleAd.destroy();
                 return;
             }
             NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.ad_unified, null);
@@ -161,10 +166,10 @@ public class PermissionActivity extends b.b.k.c_2 implements View.OnClickListene
     /**
      * Identical to showNativeAd; kept separate per config value.
      */
-    private void showBackupNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 googleAd) {
+    private void showBackupNativeAd(LinearLayout adContainer, NativeAd googleAd) {
         try {
             if (isDestroyed()) {
-                googleAd.a();
+                googleAd.destroy();
                 return;
             }
             NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.ad_unified, null);

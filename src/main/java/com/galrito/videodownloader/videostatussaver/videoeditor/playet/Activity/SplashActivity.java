@@ -10,23 +10,31 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.c.b.b.a.d0.a_2;
-import c.c.b.b.a.l;
-import c.c.b.b.a.m;
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+import ads.loader.ApiService;
+import ads.loader.RetrofitClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.AdManager;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.ApiConfig;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.ApiService;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.RetrofitClient;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 
-import j.d_2;
-import j.f_2;
-import j.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * SplashActivity
@@ -38,7 +46,7 @@ import j.s;
  * - Decides which ad to show (AdMob interstitials / ADX / second AMB) and navigates
  *   to {@link StartActivity} after ads load or fail.
  */
-public class    SplashActivity extends b.b.k.c_2 {
+public class    SplashActivity extends AppCompatActivity {
 
 
     /** Build an empty SDK initialization listener. */
@@ -144,11 +152,11 @@ public class    SplashActivity extends b.b.k.c_2 {
             // The two parts are joined with no separator, so the slash must already sit at the end
             // of the base URL or the start of the endpoint.
             String restApiUrl = ApiConfig.getInstance().getBaseUrl() + ApiConfig.getInstance().getApiEndpoint();
-            ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-            d_2<ResponseModel> call = apiService.fetchVideoData(restApiUrl);
-            call.J(new f_2<ResponseModel>() {
+            ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+            Call<ResponseModel> call = apiService.fetchVideoData(restApiUrl);
+            call.enqueue(new Callback<ResponseModel>() {
                 @Override
-                public void a(d_2<ResponseModel> call, Throwable t) {
+                public void onFailure(Call<ResponseModel> call, Throwable t) {
                     // This override only shows a toast. It neither retries nor navigates, so the
                     // user stays on the splash screen.
                     try {
@@ -159,9 +167,9 @@ public class    SplashActivity extends b.b.k.c_2 {
                 }
 
                 @Override
-                public void b(d_2<ResponseModel> call, s<ResponseModel> response) {
+                public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                     try {
-                        ResponseModel cachedResponse = response.a();
+                        ResponseModel cachedResponse = response.body();
                         // Stored before anything else runs, because showAdByType, the three load
                         // methods and StartActivity all read ApiConfig.cachedResponse.
                         ApiConfig.cachedResponse = cachedResponse;
@@ -229,14 +237,14 @@ public class    SplashActivity extends b.b.k.c_2 {
 
     // Load AMB interstitial ad and wire callbacks to move to StartActivity.
     private void loadAmbInterstitial() {
-        c.c.b.b.a.f_2 adRequest = new c.c.b.b.a.f_2.a_2().c();
-        a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 SplashActivity.this,
                 ApiConfig.cachedResponse.getAmb_inter_id(),
                 adRequest,
-                new c.c.b.b.a.d0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Preloading runs before navigation inside the same outer try, so an
                         // exception from AdManager skips the startActivity call and the screen
                         // stays.
@@ -257,12 +265,13 @@ public class    SplashActivity extends b.b.k.c_2 {
                     }
 
                     @Override
-                    public void b(a_2 interstitialAd) {
-                        // Navigation on this path happens only in the listener's a() override. The
-                        // b and d overrides are empty, so the splash stays until a() is called.
-                        interstitialAd.b(new l() {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        // Navigation on this path happens only in the callback's
+                        // onAdDismissedFullScreenContent override. The other two overrides are
+                        // empty, so the splash stays until the ad is dismissed.
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     startActivity(new Intent(SplashActivity.this, StartActivity.class));
                                     finish();
@@ -272,23 +281,23 @@ public class    SplashActivity extends b.b.k.c_2 {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
 
-                        // These preloads are requested before d(...) is called on the received
+                        // These preloads are requested before show(...) is called on the received
                         // object.
                         AdManager.getInstance().loadAmbInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadAmb2Interstitial(SplashActivity.this);
                         AdManager.getInstance().loadAdxInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadMopubInterstitial(SplashActivity.this);
-                        interstitialAd.d(SplashActivity.this);
+                        interstitialAd.show(SplashActivity.this);
 
 
                     }
@@ -298,17 +307,17 @@ public class    SplashActivity extends b.b.k.c_2 {
 
     /**
      * Same flow as loadAmbInterstitial, using the ADX id and the request and callback types from
-     * c.c.b.b.a.w.
+     * com.google.android.gms.ads.admanager.
      */
     private void loadAdxInterstitial() {
-        c.c.b.b.a.w.a_2 adRequest = new c.c.b.b.a.w.a_2.a_3().c();
-        c.c.b.b.a.w.c_2.e(
+        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+        AdManagerInterstitialAd.load(
                 SplashActivity.this,
                 ApiConfig.cachedResponse.getAdx_inter_id(),
                 adRequest,
-                new c.c.b.b.a.w.d_2() {
+                new AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Same order as the AMB failure path: AdManager preloads first, then
                         // StartActivity opens and the splash finishes.
                         try {
@@ -328,10 +337,10 @@ public class    SplashActivity extends b.b.k.c_2 {
                     }
 
                     @Override
-                    public void b(c.c.b.b.a.w.c_2 interstitialAd) {
-                        interstitialAd.b(new l() {
+                    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     startActivity(new Intent(SplashActivity.this, StartActivity.class));
                                     finish();
@@ -341,12 +350,12 @@ public class    SplashActivity extends b.b.k.c_2 {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -354,7 +363,7 @@ public class    SplashActivity extends b.b.k.c_2 {
                         AdManager.getInstance().loadAdxInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadMopubInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadAmb2Interstitial(SplashActivity.this);
-                        interstitialAd.d(SplashActivity.this);
+                        interstitialAd.show(SplashActivity.this);
                     }
                 });
 
@@ -365,14 +374,14 @@ public class    SplashActivity extends b.b.k.c_2 {
      */
     private void loadAmb2Interstitial() {
         // Same flow as loadAmbInterstitial, using the AMB2 id.
-        c.c.b.b.a.f_2 adRequest = new c.c.b.b.a.f_2.a_2().c();
-        a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 SplashActivity.this,
                 ApiConfig.cachedResponse.getAmb2_inter_id(),
                 adRequest,
-                new c.c.b.b.a.d0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Here preloading and navigation share a single try, so an exception in
                         // any preload call skips navigation.
                         try {
@@ -389,10 +398,10 @@ public class    SplashActivity extends b.b.k.c_2 {
                     }
 
                     @Override
-                    public void b(a_2 interstitialAd) {
-                        interstitialAd.b(new l() {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 try {
                                     startActivity(new Intent(SplashActivity.this, StartActivity.class));
                                     finish();
@@ -402,12 +411,12 @@ public class    SplashActivity extends b.b.k.c_2 {
                             }
 
                             @Override
-                            public void b(c.c.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -416,7 +425,7 @@ public class    SplashActivity extends b.b.k.c_2 {
                         AdManager.getInstance().loadAdxInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadMopubInterstitial(SplashActivity.this);
                         AdManager.getInstance().loadAmb2Interstitial(SplashActivity.this);
-                        interstitialAd.d(SplashActivity.this);
+                        interstitialAd.show(SplashActivity.this);
 
                     }
                 });

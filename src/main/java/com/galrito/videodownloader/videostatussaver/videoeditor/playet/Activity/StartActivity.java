@@ -13,20 +13,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+import app.notify.ui.AppsAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.f.a_2;
-
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.m;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Adapter.AppsAdapter;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.AdManager;
-import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.ApiConfig;
 
 /**
  * StartActivity
@@ -38,15 +43,15 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Utils.Api
  * Also loads a native ad near the content based on the remote configuration
  * selected in {@link ResponseModel#getIsNativeOnStartScreen()}.
  */
-public class StartActivity extends b.b.k.c_2 {
+public class StartActivity extends AppCompatActivity {
     // Bind a loaded AMB native ad to the provided container.
-    private void loadNativeAd(LinearLayout adContainer, c.c.b.b.a.f0.b_2 nativeAd) {
+    private void loadNativeAd(LinearLayout adContainer, NativeAd nativeAd) {
         try {
 
             // If the activity was destroyed before this runs, nothing is inflated and the
-            // container is left untouched; nativeAd.a() is still called.
+            // container is left untouched; nativeAd.destroy() is still called.
             if (isDestroyed()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
 
@@ -66,12 +71,12 @@ public class StartActivity extends b.b.k.c_2 {
     }
 
     // Bind a loaded ADX native ad to the container view.
-    private void loadNativeAdAdx(LinearLayout adContainer, c.c.b.b.a.f0.b_2 nativeAd) {
+    private void loadNativeAdAdx(LinearLayout adContainer, NativeAd nativeAd) {
         // The body is identical to loadNativeAd.
         try {
 
             if (isDestroyed()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
 
@@ -89,12 +94,12 @@ public class StartActivity extends b.b.k.c_2 {
 
 
     // Bind a loaded AMB2 native ad to the container view.
-    private void loadNativeAdAmb2(LinearLayout adContainer, c.c.b.b.a.f0.b_2 nativeAd) {
+    private void loadNativeAdAmb2(LinearLayout adContainer, NativeAd nativeAd) {
         // The body is identical to loadNativeAd.
         try {
 
             if (isDestroyed()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
 
@@ -130,22 +135,22 @@ public class StartActivity extends b.b.k.c_2 {
                 // so the ad takes the logo's place.
                 imglogo.setVisibility(View.GONE);
 
-                e_2.a_2 builder =
-                        new e_2.a_2(this,
+                AdLoader.Builder builder =
+                        new AdLoader.Builder(this,
                                 ApiConfig.cachedResponse.getAmb_native_id());
 
                 // Objects handed to this lambda go to loadNativeAd with the shared container.
-                builder.c(nativeAd ->
+                builder.forNativeAd(nativeAd ->
                         loadNativeAd(nativeAdContainer, nativeAd));
 
-                e_2 adLoader =
-                        builder.e(
-                                        new c.c.b.b.a.c_2()
+                AdLoader adLoader =
+                        builder.withAdListener(
+                                        new AdListener()
                                         {
                                             // On this override only the container is hidden. The
                                             // logo stays hidden too, so neither shows.
                                             @Override
-                                            public void k(m error) {
+                                            public void onAdFailedToLoad(LoadAdError error) {
                                                 try
                                                 {
                                                     nativeAdContainer.setVisibility(View.GONE);
@@ -154,26 +159,26 @@ public class StartActivity extends b.b.k.c_2 {
                                                 }
                                             }
                                         })
-                                .g(new c.c.b.b.a.f0.c_2.a_2().a())
-                                .a();
-                adLoader.a(new c.c.b.b.a.f_2.a_2().c());
+                                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                                .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }else if (ApiConfig.cachedResponse != null &&
                     ApiConfig.cachedResponse.getIsNativeOnStartScreen() == 2) {
                 imglogo.setVisibility(View.GONE);
 
-                e_2.a_2 builder =
-                        new e_2.a_2(this,
+                AdLoader.Builder builder =
+                        new AdLoader.Builder(this,
                                 ApiConfig.cachedResponse.getAdx_native_id());
 
-                builder.c(nativeAd ->
+                builder.forNativeAd(nativeAd ->
                         loadNativeAdAdx(nativeAdContainer, nativeAd));
 
-                e_2 adLoader =
-                        builder.e(
-                                        new c.c.b.b.a.c_2()
+                AdLoader adLoader =
+                        builder.withAdListener(
+                                        new AdListener()
                                         {
                                             @Override
-                                            public void k(m error) {
+                                            public void onAdFailedToLoad(LoadAdError error) {
                                                 try {
                                                     nativeAdContainer.setVisibility(View.GONE);
                                                 } catch (Exception e) {
@@ -181,9 +186,9 @@ public class StartActivity extends b.b.k.c_2 {
                                                 }
                                             }
                                         })
-                                .g(new c.c.b.b.a.f0.c_2.a_2().a())
-                                .a();
-                adLoader.a(new c.c.b.b.a.f_2.a_2().c());
+                                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                                .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             }else if (ApiConfig.cachedResponse != null &&
                     ApiConfig.cachedResponse.getIsNativeOnStartScreen() == 3) {
@@ -194,19 +199,19 @@ public class StartActivity extends b.b.k.c_2 {
             }else if(ApiConfig.cachedResponse != null &&
                     ApiConfig.cachedResponse.getIsNativeOnStartScreen() == 4){
                 imglogo.setVisibility(View.GONE);
-                e_2.a_2 builder =
-                        new e_2.a_2(this,
+                AdLoader.Builder builder =
+                        new AdLoader.Builder(this,
                                 ApiConfig.cachedResponse.getAmb2_native_id());
 
-                builder.c(nativeAd ->
+                builder.forNativeAd(nativeAd ->
                         loadNativeAdAmb2(nativeAdContainer, nativeAd));
 
-                e_2 adLoader =
-                        builder.e(
-                                        new c.c.b.b.a.c_2()
+                AdLoader adLoader =
+                        builder.withAdListener(
+                                        new AdListener()
                                         {
                                             @Override
-                                            public void k(m error) {
+                                            public void onAdFailedToLoad(LoadAdError error) {
                                                 try {
                                                     nativeAdContainer.setVisibility(View.GONE);
                                                 } catch (Exception e) {
@@ -214,9 +219,9 @@ public class StartActivity extends b.b.k.c_2 {
                                                 }
                                             }
                                         })
-                                .g(new c.c.b.b.a.f0.c_2.a_2().a())
-                                .a();
-                adLoader.a(new c.c.b.b.a.f_2.a_2().c());
+                                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                                .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
             else
             {
@@ -347,7 +352,7 @@ public class StartActivity extends b.b.k.c_2 {
      */
     public boolean hasStoragePermission() {
         // Only WRITE_EXTERNAL_STORAGE is checked.
-        int result = a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -356,7 +361,7 @@ public class StartActivity extends b.b.k.c_2 {
      */
     public final void requestStoragePermission() {
         // Request code 123 must match the check in onRequestPermissionsResult.
-        b.j.e.a_2.o(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 123
         );

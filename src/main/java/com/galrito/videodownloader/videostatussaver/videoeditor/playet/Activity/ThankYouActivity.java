@@ -2,12 +2,14 @@ package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ThankYouActivity extends b.b.k.c_2 {
+public class ThankYouActivity extends AppCompatActivity {
 
     public Timer timer;
     public int count = 0;

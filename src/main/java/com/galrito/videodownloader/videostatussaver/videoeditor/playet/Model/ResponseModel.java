@@ -1,6 +1,6 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model;
 
-import c.c.e.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,59 +11,59 @@ import java.util.ArrayList;
 public class ResponseModel
 {
     /**
-     * Each c_2 string here equals its field's name. A renamed field keeps its old string unless
+     * Each SerializedName string here equals its field's name. A renamed field keeps its old string unless
      * both are changed.
      */
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
-    @c_2("fbBannerId")
+    @SerializedName("fbBannerId")
     private String fbBannerId;
 
-    @c_2("fbnativeId")
+    @SerializedName("fbnativeId")
     private String fbnativeId;
 
-    @c_2("fbfullId")
+    @SerializedName("fbfullId")
     private String fbfullId;
 
-    @c_2("ad_mob_count")
+    @SerializedName("ad_mob_count")
     private int ad_mob_count;
 
-    @c_2("ad2_mob_count")
+    @SerializedName("ad2_mob_count")
     private int ad2_mob_count;
 
-    @c_2("adx_count")
+    @SerializedName("adx_count")
     private int adx_count;
 
-    @c_2("fbadCount")
+    @SerializedName("fbadCount")
     private int fbadCount;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
 
-    @c_2("isshowdownloader")
+    @SerializedName("isshowdownloader")
     private int isshowdownloader;
 
     /**
      * Public and returned as-is by getAppsList, so a caller's changes to the list alter this
      * object. It reads null until assigned.
      */
-    @c_2("appsList")
+    @SerializedName("appsList")
     public ArrayList<ResponseModel> appsList;
 
 
-    @c_2("policy_url")
+    @SerializedName("policy_url")
     private String policy_url;
 
 
     /**
      * Held as a String, unlike the int is... flags, so it cannot be checked as 0 or 1 like them.
      */
-    @c_2("show_amb_load")
+    @SerializedName("show_amb_load")
     private String show_amb_load;
 
 
@@ -71,91 +71,91 @@ public class ResponseModel
      * Ids come in amb and amb2 pairs with separate getters; nothing in this class chooses between
      * them.
      */
-    @c_2("amb_inter_id")
+    @SerializedName("amb_inter_id")
     private String amb_inter_id;
 
-    @c_2("amb2_inter_id")
+    @SerializedName("amb2_inter_id")
     private String amb2_inter_id;
 
-    @c_2("amb_banner_id")
+    @SerializedName("amb_banner_id")
     private String amb_banner_id;
 
-    @c_2("amb2_banner_id")
+    @SerializedName("amb2_banner_id")
     private String amb2_banner_id;
 
-    @c_2("amb_native_id")
+    @SerializedName("amb_native_id")
     private String amb_native_id;
 
-    @c_2("amb2_native_id")
+    @SerializedName("amb2_native_id")
     private String amb2_native_id;
 
-    @c_2("amb_open_id")
+    @SerializedName("amb_open_id")
     private String amb_open_id;
 
-    @c_2("amb2_open_id")
+    @SerializedName("amb2_open_id")
     private String amb2_open_id;
 
 
 
-    @c_2("adx_inter_id")
+    @SerializedName("adx_inter_id")
     private String adx_inter_id;
 
-    @c_2("adx_banner_id")
+    @SerializedName("adx_banner_id")
     private String adx_banner_id;
 
-    @c_2("adx_native_id")
+    @SerializedName("adx_native_id")
     private String adx_native_id;
-    @c_2("isappopenads")
+    @SerializedName("isappopenads")
     private int isappopenads;
 
 
 
-    @c_2("adx_open_id")
+    @SerializedName("adx_open_id")
     private String adx_open_id;
 
-    @c_2("isBannerOnsecurescreen")
+    @SerializedName("isBannerOnsecurescreen")
     private int isBannerOnsecurescreen;
 
-    @c_2("isBannerOnplayerscreen")
+    @SerializedName("isBannerOnplayerscreen")
     private int isBannerOnplayerscreen;
 
 
-    @c_2("isBannerOnstatussaverscreen")
+    @SerializedName("isBannerOnstatussaverscreen")
     private int isBannerOnstatussaverscreen;
 
 
-    @c_2("isBannerOnhidevideoscreen")
+    @SerializedName("isBannerOnhidevideoscreen")
     private int isBannerOnhidevideoscreen;
 
 
-    @c_2("isBannerOnzoomimagescreen")
+    @SerializedName("isBannerOnzoomimagescreen")
     private int isBannerOnzoomimagescreen;
 
 
-    @c_2("isBannerOnfolderlist")
+    @SerializedName("isBannerOnfolderlist")
     private int isBannerOnfolderlist;
 
 
-    @c_2("isBannerOnvideolistscreen")
+    @SerializedName("isBannerOnvideolistscreen")
     private int isBannerOnvideolistscreen;
 
 
-    @c_2("isBannerOnvideofragment")
+    @SerializedName("isBannerOnvideofragment")
     private int isBannerOnvideofragment;
 
 
-    @c_2("isBannerOnhomescreenbottom")
+    @SerializedName("isBannerOnhomescreenbottom")
     private int isBannerOnhomescreenbottom;
 
-    @c_2("isNativeOnStartScreen")
+    @SerializedName("isNativeOnStartScreen")
     private  int isNativeOnStartScreen;
 
 
-    @c_2("isNativeOnsecondStartScreen")
+    @SerializedName("isNativeOnsecondStartScreen")
     private int isNativeOnsecondStartScreen;
 
 
-    @c_2("isNativeOnvideodownloaderScreen")
+    @SerializedName("isNativeOnvideodownloaderScreen")
     private int isNativeOnvideodownloaderScreen;
 
 

@@ -122,7 +122,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             requestPermissions(storagePermissions, 1234);
             return;
         }
-        WhatsAppDirs.downloadPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "StatusDownloader";
+        WhatsAppDirs.savedFolderPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "StatusDownloader";
     }
 
     public static ViewPager getViewPager(StatusSaverActivity obj) {

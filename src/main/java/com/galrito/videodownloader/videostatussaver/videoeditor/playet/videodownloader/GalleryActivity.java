@@ -78,7 +78,7 @@ public class GalleryActivity extends AppCompatActivity {
             }
         });
 
-        StatusUtils.loadAds();
+        StatusUtils.loadAds(activity);
     }
 
     private void onBackClicked(View view) {

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.j.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -122,13 +122,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             // tap 5 the second, and tap 15 only the first. Any other tap opens the screen
             // directly.
             int counter1 = AdManager.getInstance().incrementCounter();
-            if (counter1 % ApiConfig.responseModel.getAd_mob_count() == 0) {
+            if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getAd2_mob_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
                 AdManager.getInstance().showAmb2InterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getFbadCount() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getFbadCount() == 0) {
                 AdManager.getInstance().showMopubInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getAdx_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAdx_count() == 0) {
                 AdManager.getInstance().showAdxInterstitialAndStart(VideoDownloaderActivity.this, i, false);
             } else {
                 startActivity(i);
@@ -142,13 +142,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         try {
             Intent i = new Intent(this, WhatsappActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
-            if (counter1 % ApiConfig.responseModel.getAd_mob_count() == 0) {
+            if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getAd2_mob_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
                 AdManager.getInstance().showAmb2InterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getFbadCount() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getFbadCount() == 0) {
                 AdManager.getInstance().showMopubInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-            } else if (counter1 % ApiConfig.responseModel.getAdx_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAdx_count() == 0) {
                 AdManager.getInstance().showAdxInterstitialAndStart(VideoDownloaderActivity.this, i, false);
             } else {
                 startActivity(i);
@@ -163,13 +163,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
 
             Intent ii = new Intent(this, FacebookActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
-            if (counter1 % ApiConfig.responseModel.getAd_mob_count() == 0) {
+            if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, ii, false);
-            } else if (counter1 % ApiConfig.responseModel.getAd2_mob_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
                 AdManager.getInstance().showAmb2InterstitialAndStart(VideoDownloaderActivity.this, ii, false);
-            } else if (counter1 % ApiConfig.responseModel.getFbadCount() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getFbadCount() == 0) {
                 AdManager.getInstance().showMopubInterstitialAndStart(VideoDownloaderActivity.this, ii, false);
-            } else if (counter1 % ApiConfig.responseModel.getAdx_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAdx_count() == 0) {
                 AdManager.getInstance().showAdxInterstitialAndStart(VideoDownloaderActivity.this, ii, false);
             } else {
                 startActivity(ii);
@@ -184,13 +184,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         try {
             Intent iii = new Intent(this, TwitterActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
-            if (counter1 % ApiConfig.responseModel.getAd_mob_count() == 0) {
+            if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, iii, false);
-            } else if (counter1 % ApiConfig.responseModel.getAd2_mob_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
                 AdManager.getInstance().showAmb2InterstitialAndStart(VideoDownloaderActivity.this, iii, false);
-            } else if (counter1 % ApiConfig.responseModel.getFbadCount() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getFbadCount() == 0) {
                 AdManager.getInstance().showMopubInterstitialAndStart(VideoDownloaderActivity.this, iii, false);
-            } else if (counter1 % ApiConfig.responseModel.getAdx_count() == 0) {
+            } else if (counter1 % ApiConfig.cachedResponse.getAdx_count() == 0) {
                 AdManager.getInstance().showAdxInterstitialAndStart(VideoDownloaderActivity.this, iii, false);
             } else {
                 startActivity(iii);
@@ -310,15 +310,15 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         RelativeLayout rvTwitter = (RelativeLayout) findViewById(R.id.rvTwitter);
         savedVideoButton = findViewById(R.id.btnSavedVideo);
         clipboardManager = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
-        // Every extra key is treated as a possible link and routed. Only Intent.EXTRA_TEXT is kept
-        // as copyText. Any other string extra, including the "Notification" one set by
-        // showClipNotification, still routes by host but forwards an empty "CopyIntent". With
-        // several keys, extraKey and copyText end up holding the last one seen.
+        // Every extra key is treated as a possible link and routed. Intent.EXTRA_TEXT and the
+        // "Notification" one set by showClipNotification are kept as copyText. Any other string
+        // extra still routes by host but forwards an empty "CopyIntent". With several keys,
+        // extraKey and copyText end up holding the last one seen.
         if (activity.getIntent().getExtras() != null) {
             for (String key : activity.getIntent().getExtras().keySet()) {
                 extraKey = key;
                 String sharedUrl = activity.getIntent().getExtras().getString(key);
-                if (key.equals(Intent.EXTRA_TEXT)) {
+                if (key.equals(Intent.EXTRA_TEXT) || key.equals("Notification")) {
                     copyText = activity.getIntent().getExtras().getString(key);
                     handleSharedLink(sharedUrl);
                 } else {
@@ -355,8 +355,8 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.ad_container);
             // Setting 1 also needs a non-null ad unit id. Setting 3 delegates loading to
             // AdManager. A missing config or any setting other than 1 to 4 hides the container.
-            if (ApiConfig.responseModel != null && ApiConfig.responseModel.getIsNativeOnvideodownloaderScreen() == 1 && ApiConfig.responseModel.getAmb_native_id() != null) {
-                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.responseModel.getAmb_native_id());
+            if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsNativeOnvideodownloaderScreen() == 1 && ApiConfig.cachedResponse.getAmb_native_id() != null) {
+                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.cachedResponse.getAmb_native_id());
                 builder.forNativeAd(unifiedNativeAd -> loadAmbNativeAd(adContainer, unifiedNativeAd));
                 builder.withAdListener(new AdListener() {
                     @Override
@@ -370,8 +370,8 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
 
-            } else if (ApiConfig.responseModel != null && ApiConfig.responseModel.getIsNativeOnvideodownloaderScreen() == 2) {
-                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.responseModel.getAdx_native_id());
+            } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsNativeOnvideodownloaderScreen() == 2) {
+                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.cachedResponse.getAdx_native_id());
                 builder.forNativeAd(unifiedNativeAd -> loadAdxNativeAd(adContainer, unifiedNativeAd));
                 builder.withAdListener(new AdListener() {
                     @Override
@@ -383,10 +383,10 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                         }
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
-            } else if (ApiConfig.responseModel != null && ApiConfig.responseModel.getIsNativeOnvideodownloaderScreen() == 3) {
+            } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsNativeOnvideodownloaderScreen() == 3) {
                 AdManager.getInstance().loadMopubNative(VideoDownloaderActivity.this, adContainer);
-            } else if (ApiConfig.responseModel != null && ApiConfig.responseModel.getIsNativeOnvideodownloaderScreen() == 4) {
-                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.responseModel.getAmb2_native_id());
+            } else if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsNativeOnvideodownloaderScreen() == 4) {
+                AdLoader.Builder builder = new AdLoader.Builder(this, ApiConfig.cachedResponse.getAmb2_native_id());
                 builder.forNativeAd(unifiedNativeAd -> loadAmb2NativeAd(adContainer, unifiedNativeAd));
                 builder.withAdListener(new AdListener() {
                     @Override
@@ -413,13 +413,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                     int counter1 = AdManager.getInstance().incrementCounter();
                     // Same counter rule as the card taps, so saved-video taps and card taps share
                     // one ad cadence.
-                    if (counter1 % ApiConfig.responseModel.getAd_mob_count() == 0) {
+                    if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                         AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-                    } else if (counter1 % ApiConfig.responseModel.getAd2_mob_count() == 0) {
+                    } else if (counter1 % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
                         AdManager.getInstance().showAmb2InterstitialAndStart(VideoDownloaderActivity.this, i, false);
-                    } else if (counter1 % ApiConfig.responseModel.getFbadCount() == 0) {
+                    } else if (counter1 % ApiConfig.cachedResponse.getFbadCount() == 0) {
                         AdManager.getInstance().showMopubInterstitialAndStart(VideoDownloaderActivity.this, i, false);
-                    } else if (counter1 % ApiConfig.responseModel.getAdx_count() == 0) {
+                    } else if (counter1 % ApiConfig.cachedResponse.getAdx_count() == 0) {
                         AdManager.getInstance().showAdxInterstitialAndStart(VideoDownloaderActivity.this, i, false);
                     } else {
                         startActivity(i);
@@ -483,7 +483,7 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             notificationIntent.putExtra("Notification", sharedUrl);
             // Request code 0 is fixed, so each new notification's PendingIntent uses the same slot
             // as the last.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             final String channelId = getResources().getString(R.string.app_name);
             String channelName = getResources().getString(R.string.app_name);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
@@ -496,20 +496,20 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            final i_2.e_2 notificationBuilder = new i_2.e_2(activity, channelId)
-                    .e(true)
-                    .w(R.drawable.logo)
-                    .g(getResources().getColor(R.color.black))
-                    .q(BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo))
-                    .m(-1)
-                    .u(1)
-                    .j("Copied text")
-                    .i(sharedUrl)
-                    .f(getResources().getString(R.string.app_name))
-                    .p(pendingIntent, true);
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, channelId)
+                    .setAutoCancel(true)
+                    .setSmallIcon(R.drawable.logo)
+                    .setColor(getResources().getColor(R.color.black))
+                    .setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo))
+                    .setDefaults(-1)
+                    .setPriority(1)
+                    .setContentTitle("Copied text")
+                    .setContentText(sharedUrl)
+                    .setChannelId(getResources().getString(R.string.app_name))
+                    .setFullScreenIntent(pendingIntent, true);
             // Id 1 is fixed, so a newer copied link replaces the previous notification instead of
             // adding another.
-            notificationManager.notify(1, notificationBuilder.a());
+            notificationManager.notify(1, notificationBuilder.build());
         }
     }
 

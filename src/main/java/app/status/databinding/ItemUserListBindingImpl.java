@@ -1,0 +1,91 @@
+package app.status.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+
+public class ItemUserListBindingImpl extends ItemUserListBinding  {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // No included layouts, so mapBindings receives null.
+    sIncludes = null;
+    // Slot 0 is the root, and slot 1 is the view with an id.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvUserName, 1);
+  }
+  // -1 until the first invalidateAll()
+  public long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public ItemUserListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // 2 is the highest slot index plus one.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public ItemUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Zero local fields, so onFieldChange has no cases.
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+    );
+    this.rootLayout = (LinearLayout) bindings[0];
+    // Clears the tag that mapBindings used to find the root.
+    this.rootLayout.setTag(null);
+
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Single flag bit. executeBindings resets it to zero.
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared. The value is ignored and every id returns true.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Only clears the flags, because there are no expressions to run.
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,133 @@
+package com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.status.data.StatusApiClient;
+import app.status.data.VideoEntry;
+import app.status.data.VideoListResponse;
+import app.status.video.saver.player.core.data.StatusUtils;
+import app.ui.databinding.TwitterBinding;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Downloads a tweet's video: the video service lists the tweet's media for its id, and the mp4
+ * among them is saved into the Twitter download folder.
+ */
+public class TwitterActivity extends AppCompatActivity {
+
+    /**
+     * Twitter's address, opened by the open-Twitter row when the app is not installed.
+     */
+    public static String twitterUrl = "https://twitter.com/";
+    /**
+     * The video service that lists a tweet's media (form field "id").
+     */
+    public static String videoServiceUrl = "https://twitter-video.example/api/videos";
+    public static final Pattern TWEET_ID = Pattern.compile("/status(?:es)?/(\\d+)");
+
+    public TwitterBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_twitter);
+        String copyText = getIntent().getStringExtra("CopyIntent");
+        if (copyText != null) {
+            binding.urlEditText.setText(copyText);
+        }
+        binding.backImage.setOnClickListener(view -> finish());
+        binding.aboutImage.setOnClickListener(view -> openHowTo());
+        binding.howToDownloadButton.setOnClickListener(view -> openHowTo());
+        binding.openFacebookLayout.setOnClickListener(view -> openTwitter());
+        binding.pasteText.setOnClickListener(view -> paste());
+        binding.loginButton.setOnClickListener(view -> download());
+    }
+
+    public void openHowTo() {
+        Intent intent = new Intent(this, HowToDownloadActivity.class);
+        intent.putExtra("from", "tw");
+        startActivity(intent);
+    }
+
+    public void openTwitter() {
+        try {
+            Intent intent = getPackageManager().getLaunchIntentForPackage("com.twitter.android");
+            if (intent == null) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterUrl));
+            }
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void paste() {
+        try {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            binding.urlEditText.setText(clipboard.getPrimaryClip().getItemAt(0).getText());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void download() {
+        String url = binding.urlEditText.getText().toString().trim();
+        if (url.isEmpty()) {
+            Toast.makeText(this, R.string.dl_enter_link, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Matcher matcher = TWEET_ID.matcher(url);
+        if (!matcher.find()) {
+            Toast.makeText(this, R.string.tw_no_id, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        StatusApiClient.getStatusApi().fetchVideos(videoServiceUrl, matcher.group(1))
+                .map(TwitterActivity::saveVideo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSaved, this::onFailed);
+    }
+
+    /**
+     * Returns the saved file's path, or "" when no item is an mp4.
+     */
+    public static String saveVideo(VideoListResponse response) throws IOException {
+        if (response.getVideos() != null) {
+            for (VideoEntry entry : response.getVideos()) {
+                if ("video/mp4".equals(entry.getType())) {
+                    return StatusApiClient.download(entry.getUrl(), new File(StatusUtils.twitterPath)).getPath();
+                }
+            }
+        }
+        return "";
+    }
+
+    public void onSaved(String path) {
+        if (path.isEmpty()) {
+            Toast.makeText(this, R.string.dl_no_video, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, getString(R.string.saved_to) + path, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void onFailed(Throwable error) {
+        error.printStackTrace();
+        Toast.makeText(this, R.string.dl_failed, Toast.LENGTH_SHORT).show();
+    }
+}

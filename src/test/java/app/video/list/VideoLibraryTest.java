@@ -1,0 +1,256 @@
+package app.video.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.loader.AdManager;
+import ads.loader.ApiConfig;
+import ads.loader.StoragePaths;
+import app.notify.ui.FolderAdapter;
+import app.notify.ui.VideoAdapter;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity.HomeActivity;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity.VideolistActivity;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.Folder;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Util.VideoPlayerManager;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The library tabs, read through MediaStore queries answered by a MatrixCursor provider. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoLibraryTest {
+    /** Stands in for the media provider: one row per video, in the projection the fragments ask. */
+    public static class Media extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<HomeActivity> controller;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        Media.rows.clear();
+        Robolectric.buildContentProvider(Media.class).create("media");
+        ApiConfig.cachedResponse = null;
+        AdManager.instance = null;
+        StoragePaths.hideFolderPath = new File(tmp.getRoot(), ".Hide_Video").getPath();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private File video(String folder, String title, int size, String modified) throws Exception {
+        File file = new File(tmp.getRoot(), folder + "/" + title + ".mp4");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write(new byte[size]); }
+        Media.rows.add(new Object[]{file.getPath(), title, modified, folder, size, modified, "95000", "1280x720"});
+        return file;
+    }
+
+    /** Three videos: b_clip in Movies, a_clip and c_clip in Camera. */
+    private void library() throws Exception {
+        video("Movies", "b_clip", 300, "100");
+        video("Camera", "a_clip", 100, "300");
+        video("Camera", "c_clip", 200, "200");
+        new File(tmp.getRoot(), "Camera").setLastModified(1_000_000L);
+        new File(tmp.getRoot(), "Movies").setLastModified(2_000_000L);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private <T> T page(Class<T> cls) {
+        for (Object f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError(cls);
+    }
+
+    private void openHome() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        waitFor(() -> page(FolderFragment.class).progressBar.getVisibility() == View.GONE
+                && page(VideoListFragment.class).progressBar.getVisibility() == View.GONE);
+    }
+
+    private static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> names(RecyclerView recycler) {
+        List<String> names = new ArrayList<>();
+        for (MediaData m : ((VideoAdapter) recycler.getAdapter()).videos) names.add(m.getName());
+        return names;
+    }
+
+    private List<String> folderNames() {
+        List<String> names = new ArrayList<>();
+        for (Folder f : ((FolderAdapter) page(FolderFragment.class).recyclerView.getAdapter()).folders) names.add(f.getName());
+        return names;
+    }
+
+    private void sortBy(int itemId) {
+        home.findViewById(R.id.option_menu).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    @Test
+    public void tabsListFoldersVideosAndHistory() throws Exception {
+        library();
+        openHome();
+        assertEquals(3, home.tabLayout.getTabCount());
+        assertEquals("History", home.tabLayout.getTabAt(2).getText().toString());
+        assertEquals(Arrays.asList("Movies", "Camera"), folderNames());
+        assertEquals(Arrays.asList("b_clip", "a_clip", "c_clip"), names(VideoListFragment.videoRecycler));
+        assertEquals("01:35", ((TextView) row(VideoListFragment.videoRecycler, 0).findViewById(R.id.video_duration)).getText().toString());
+        assertEquals(View.VISIBLE, RecentFragment.noDataView.getVisibility());
+    }
+
+    @Test
+    public void emptyLibraryShowsNoData() throws Exception {
+        openHome();
+        assertEquals(View.VISIBLE, page(FolderFragment.class).noDataView.getVisibility());
+        assertEquals(View.VISIBLE, VideoListFragment.noDataView.getVisibility());
+        assertEquals(View.GONE, VideoListFragment.videoRecycler.getVisibility());
+    }
+
+    @Test
+    public void sortMenuReordersVideosAndFolders() throws Exception {
+        library();
+        openHome();
+        sortBy(R.id.menu_size);
+        assertEquals(Arrays.asList("b_clip", "c_clip", "a_clip"), names(VideoListFragment.videoRecycler));
+        assertEquals(Arrays.asList("Camera", "Movies"), folderNames());
+        sortBy(R.id.menu_date);
+        assertEquals(Arrays.asList("a_clip", "c_clip", "b_clip"), names(VideoListFragment.videoRecycler));
+        assertEquals(Arrays.asList("Movies", "Camera"), folderNames());
+        sortBy(R.id.menu_name);
+        assertEquals(Arrays.asList("a_clip", "b_clip", "c_clip"), names(VideoListFragment.videoRecycler));
+        assertEquals(Arrays.asList("Camera", "Movies"), folderNames());
+    }
+
+    @Test
+    public void viewAsTogglesGridAndListAndRefreshReloads() throws Exception {
+        library();
+        openHome();
+        home.findViewById(R.id.option_viewas).performClick();
+        assertEquals(1, VideoPlayerManager.getViewBy());
+        assertEquals(3, ((GridLayoutManager) page(FolderFragment.class).recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(2, ((GridLayoutManager) VideoListFragment.videoRecycler.getLayoutManager()).getSpanCount());
+        home.findViewById(R.id.option_viewas).performClick();
+        assertEquals(0, VideoPlayerManager.getViewBy());
+        assertFalse(VideoListFragment.videoRecycler.getLayoutManager() instanceof GridLayoutManager);
+
+        video("Camera", "d_clip", 50, "50");
+        home.findViewById(R.id.refresh).performClick();
+        waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 4
+                && page(FolderFragment.class).folders.size() == 2
+                && page(FolderFragment.class).folders.get(1).getMedia_data().size() == 3);
+    }
+
+    @Test
+    public void folderOpensItsVideoList() throws Exception {
+        library();
+        ApiConfig.cachedResponse = new Gson().fromJson("{\"ad_mob_count\":1000,\"ad2_mob_count\":1000,\"fbadCount\":1000,\"adx_count\":1000}", ResponseModel.class);
+        openHome();
+        row(page(FolderFragment.class).recyclerView, 1).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideolistActivity.class.getName(), intent.getComponent().getClassName());
+        VideolistActivity list = Robolectric.buildActivity(VideolistActivity.class, intent).setup().get();
+        assertEquals("Camera", ((TextView) list.findViewById(R.id.folder_title)).getText().toString());
+        assertEquals(Arrays.asList("a_clip", "c_clip"), names(list.videoRecycler));
+    }
+
+    @Test
+    public void playingHandsFileToPlayerAndRecordsHistoryLastFirst() throws Exception {
+        library();
+        openHome();
+        File a = new File(tmp.getRoot(), "Camera/a_clip.mp4");
+        row(VideoListFragment.videoRecycler, 1).performClick();
+        Intent play = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
+        assertEquals(Uri.fromFile(a), play.getData());
+        waitFor(() -> RecentFragment.recyclerView.getAdapter() != null
+                && names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip")));
+        row(VideoListFragment.videoRecycler, 0).performClick();
+        waitFor(() -> names(RecentFragment.recyclerView).equals(Arrays.asList("b_clip", "a_clip")));
+        row(VideoListFragment.videoRecycler, 1).performClick();
+        waitFor(() -> names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip", "b_clip")));
+    }
+
+    @Test
+    public void optionsShowDetailsAndHideMovesFile() throws Exception {
+        library();
+        openHome();
+        row(VideoListFragment.videoRecycler, 0).findViewById(R.id.video_option).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_details, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment details = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("details");
+        assertEquals("b_clip", ((TextView) details.requireDialog().findViewById(R.id.videoName)).getText().toString());
+        assertEquals("300 B", ((TextView) details.requireDialog().findViewById(R.id.videoSize)).getText().toString());
+
+        row(VideoListFragment.videoRecycler, 0).findViewById(R.id.video_option).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_hide, 0);
+        assertFalse(new File(tmp.getRoot(), "Movies/b_clip.mp4").exists());
+        assertTrue(new File(StoragePaths.hideFolderPath, "b_clip.mp4").exists());
+        waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 2
+                && page(FolderFragment.class).folders.size() == 1);
+    }
+}
