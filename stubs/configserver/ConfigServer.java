@@ -1,3 +1,4 @@
+/* Stand-in for the app's config server (the host ApiConfig.getBaseUrl() names), on 127.0.0.1. */
 package configserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,10 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the app's config server (ApiConfig's base URL), on 127.0.0.1. Serves the config in
- * dir/config.json at the path the app asks (api/Playet/getDataV1.3.php), with each "${base}" in it
- * replaced by this server's own address, and the files of dir/files/ (promoted apps' icons, the
- * privacy policy page) under /files/. Run: java configserver.ConfigServer DIR [PORT].
+ * Serves the config in dir/config.json at the path the app asks (api/Playet/getDataV1.3.php), with
+ * each "${base}" in it replaced by this server's own address, and the files of dir/files/ (promoted
+ * apps' icons, the privacy policy page) under /files/. Run: java configserver.ConfigServer DIR [PORT].
  */
 public class ConfigServer {
 

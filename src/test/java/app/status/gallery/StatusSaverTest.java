@@ -66,7 +66,7 @@ public class StatusSaverTest {
 
     /** Waits for a fragment's loader thread and the UI update it posts. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

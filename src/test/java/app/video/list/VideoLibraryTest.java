@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -77,6 +78,8 @@ public class VideoLibraryTest {
 
     @Before
     public void setUp() throws Exception {
+        // The home tiles pulse forever: frames run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true);
         Media.rows.clear();
         Robolectric.buildContentProvider(Media.class).create("media");
         ApiConfig.cachedResponse = null;
@@ -116,13 +119,14 @@ public class VideoLibraryTest {
 
     private <T> T page(Class<T> cls) {
         for (Object f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError(cls);
+        return null;
     }
 
     private void openHome() throws Exception {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
-        waitFor(() -> page(FolderFragment.class).progressBar.getVisibility() == View.GONE
+        waitFor(() -> page(RecentFragment.class) != null
+                && page(FolderFragment.class).progressBar.getVisibility() == View.GONE
                 && page(VideoListFragment.class).progressBar.getVisibility() == View.GONE);
     }
 
@@ -241,7 +245,7 @@ public class VideoLibraryTest {
         openHome();
         row(VideoListFragment.videoRecycler, 0).findViewById(R.id.video_option).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_details, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        home.getSupportFragmentManager().executePendingTransactions();
         DialogFragment details = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("details");
         assertEquals("b_clip", ((TextView) details.requireDialog().findViewById(R.id.videoName)).getText().toString());
         assertEquals("300 B", ((TextView) details.requireDialog().findViewById(R.id.videoSize)).getText().toString());

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.time.Duration;
 
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
@@ -32,6 +35,14 @@ import configserver.ConfigServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    /**
+     * The splash logo and the promoted-app icons pulse without end; frames then run only as the
+     * clock advances, so idling the main looper ends.
+     */
+    static void holdFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     /** Starts the stand-in and points ApiConfig (and a fresh Retrofit) at it. */
     static ConfigServer startServer() throws Exception {
@@ -57,10 +68,10 @@ public class AppStart {
         RetrofitClient.retrofit = RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build();
     }
 
-    /** Runs the main looper until the activity starts another one (or ~10 s pass). */
+    /** Runs the main looper, its clock going with real time, until the activity starts another one (or ~10 s pass). */
     static Intent awaitNext(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
@@ -72,6 +83,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        holdFrames();
         ConfigServer server = startServer();
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -82,7 +94,7 @@ public class AppStart {
                     + (splash.isFinishing() ? " and finished" : ""));
             if (next != null) {
                 Activity start = Robolectric.buildActivity(StartActivity.class, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 print(start.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
             }
         } finally {
@@ -111,7 +123,8 @@ public class AppStart {
             return;
         }
         if (view instanceof TextView) {
-            System.out.println(indent + name + " \"" + ((TextView) view).getText() + "\"");
+            System.out.println(indent + name + " \"" + ((TextView) view).getText() + "\""
+                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [checked]" : " [unchecked]") : ""));
         } else if (view instanceof android.widget.ImageView || view instanceof RecyclerView) {
             System.out.println(indent + name + (view.getContentDescription() != null ? " " + view.getContentDescription() : ""));
         }

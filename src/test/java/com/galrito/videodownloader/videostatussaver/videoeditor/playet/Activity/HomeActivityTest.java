@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Drawer, tiles and the rating prompt of the home screen (an empty library, no config). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,8 @@ public class HomeActivityTest {
 
     @Before
     public void open() {
+        // The home tiles pulse forever: frames run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true);
         ApiConfig.cachedResponse = null;
         AdManager.instance = null;
         controller = Robolectric.buildActivity(HomeActivity.class).setup();

@@ -26,6 +26,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import ads.loader.AdManager;
@@ -50,8 +52,10 @@ public class LaunchFlowTest {
 
     ConfigServer server;
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
+        AppStart.holdFrames();
         if (server != null) {
             server.stop();
         }
@@ -72,7 +76,7 @@ public class LaunchFlowTest {
 
     static <T extends Activity> T start(Class<T> cls) {
         T activity = Robolectric.buildActivity(cls).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
@@ -111,7 +115,7 @@ public class LaunchFlowTest {
         String error = "Something went wrong Please Try again or Restart the app.";
         for (int i = 0; i < 100 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertNull(next(splash));
@@ -166,16 +170,19 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void counterRoutingFirstDividingCountWinsZeroCountOrNoConfigOpensNothing() {
-        PermissionActivity permission = start(PermissionActivity.class);
-        permission.findViewById(R.id.btnContinue).performClick();
-        assertNull(next(permission));
+    public void noConfigShowsLogoAndCounterRoutingFirstDividingCountWinsZeroCountOpensNothing() {
+        StartActivity start = start(StartActivity.class);
+        assertEquals(View.VISIBLE, start.findViewById(R.id.imglogo).getVisibility());
+        assertEquals(View.GONE, start.findViewById(R.id.txtAppsLabel).getVisibility());
+        View privacy = start.findViewById(R.id.loutPrivacyPolicy);
+        privacy.performClick();
+        assertNull(next(start));
         ApiConfig.cachedResponse = config("{\"ad_mob_count\":0,\"ad2_mob_count\":5,\"fbadCount\":7,\"adx_count\":2}");
-        permission.findViewById(R.id.btnContinue).performClick();
-        assertNull(next(permission));
+        privacy.performClick();
+        assertNull(next(start));
         ApiConfig.cachedResponse = config("{\"ad_mob_count\":3,\"ad2_mob_count\":0,\"fbadCount\":0,\"adx_count\":0}");
-        permission.findViewById(R.id.btnContinue).performClick();
-        assertEquals(HomeActivity.class.getName(), next(permission));
+        privacy.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
         assertEquals(3, AdManager.getInstance().counter);
     }
 

@@ -20,13 +20,15 @@ public class TextreViewTest {
 
     /** A 1920x1080 video in a 1000x1000 parent, for each display type. */
     private String measure(int displayType) {
-        Video.VIDEO_IMAGE_DISPLAY_TYPE = displayType;
+        Video.VIDEO_IMAGE_DISPLAY_TYPE = 0;
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         TextreView view = new TextreView(RuntimeEnvironment.getApplication());
         parent.addView(view);
         view.setVideoSize(1920, 1080);
         int exact = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
         parent.measure(exact, exact);
+        // The parent is measured first, with type 0, since types 1 and 2 divide by its size.
+        Video.VIDEO_IMAGE_DISPLAY_TYPE = displayType;
         view.measure(exact, exact);
         return view.getMeasuredWidth() + "x" + view.getMeasuredHeight();
     }
