@@ -27,6 +27,12 @@ public class GalleryActivityTest {
     @Test
     public void eachTabListsItsFolderAndATapOpensThePreview() throws Exception {
         AppUtils.init();
+        // Other tests of the same run save into these folders too.
+        for (String dir : new String[]{StatusUtils.instagramPath, StatusUtils.rootPath}) {
+            for (File old : new File(dir).listFiles(File::isFile)) {
+                old.delete();
+            }
+        }
         new File(StatusUtils.instagramPath, "a.jpg").createNewFile();
         new File(StatusUtils.instagramPath, "b.mp4").createNewFile();
         new File(StatusUtils.rootPath, "status.jpg").createNewFile();
