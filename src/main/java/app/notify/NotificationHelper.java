@@ -123,7 +123,7 @@ public class NotificationHelper {
         dataIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT gives every notification the same PendingIntent.
         // The newest intent's extras replace those of notifications still on screen.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, dataIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, dataIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The channel id comes from the string resource, not from notificationChannel. The two ids
         // must match for posts on O and later to land in the created channel.

@@ -483,7 +483,7 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             notificationIntent.putExtra("Notification", sharedUrl);
             // Request code 0 is fixed, so each new notification's PendingIntent uses the same slot
             // as the last.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
             final String channelId = getResources().getString(R.string.app_name);
             String channelName = getResources().getString(R.string.app_name);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
