@@ -2,14 +2,18 @@ package app.status.video.saver.player.core.data;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import ads.loader.AdManager;
+
+import com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader.HowToDownloadActivity;
 
 import java.io.File;
 
@@ -62,6 +66,42 @@ public class StatusUtils {
             context.startActivity(share);
         } else {
             context.startActivity(Intent.createChooser(share, "Share via"));
+        }
+    }
+
+    /**
+     * The how-to steps of one platform: from is "insta", "fb" or "tw".
+     */
+    public static void openHowTo(Activity activity, String from) {
+        Intent intent = new Intent(activity, HowToDownloadActivity.class);
+        intent.putExtra("from", from);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the platform's app, or its site where the app is not installed.
+     */
+    public static void openApp(Activity activity, String packageName, String siteUrl) {
+        try {
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl));
+            }
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills the link field with the clipboard's text.
+     */
+    public static void paste(Context context, TextView field) {
+        try {
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            field.setText(clipboard.getPrimaryClip().getItemAt(0).getText());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

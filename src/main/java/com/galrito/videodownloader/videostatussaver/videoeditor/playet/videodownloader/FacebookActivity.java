@@ -1,8 +1,5 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader;
 
-import android.content.ClipboardManager;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -51,38 +48,11 @@ public class FacebookActivity extends AppCompatActivity {
             binding.etText.setText(copyText);
         }
         binding.backImage.setOnClickListener(view -> finish());
-        binding.aboutImage.setOnClickListener(view -> openHowTo());
-        binding.btnHowtoDownload.setOnClickListener(view -> openHowTo());
-        binding.openFacebookLayout.setOnClickListener(view -> openFacebook());
-        binding.pasteText.setOnClickListener(view -> paste());
+        binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "fb"));
+        binding.btnHowtoDownload.setOnClickListener(view -> StatusUtils.openHowTo(this, "fb"));
+        binding.openFacebookLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.facebook.katana", facebookUrl));
+        binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.etText));
         binding.loginButton.setOnClickListener(view -> download());
-    }
-
-    public void openHowTo() {
-        Intent intent = new Intent(this, HowToDownloadActivity.class);
-        intent.putExtra("from", "fb");
-        startActivity(intent);
-    }
-
-    public void openFacebook() {
-        try {
-            Intent intent = getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
-            if (intent == null) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebookUrl));
-            }
-            startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void paste() {
-        try {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            binding.etText.setText(clipboard.getPrimaryClip().getItemAt(0).getText());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public void download() {

@@ -1,9 +1,7 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader;
 
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,10 +65,10 @@ public class InstagramActivity extends AppCompatActivity {
             binding.urlEditText.setText(copyText);
         }
         binding.backImage.setOnClickListener(view -> finish());
-        binding.aboutImage.setOnClickListener(view -> openHowTo());
-        binding.howToDownloadButton.setOnClickListener(view -> openHowTo());
-        binding.instagramLayout.setOnClickListener(view -> openInstagram());
-        binding.pasteText.setOnClickListener(view -> paste());
+        binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "insta"));
+        binding.howToDownloadButton.setOnClickListener(view -> StatusUtils.openHowTo(this, "insta"));
+        binding.instagramLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.instagram.android", instagramUrl));
+        binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.urlEditText));
         binding.loginButton.setOnClickListener(view -> download());
         binding.loginSwitch.setOnClickListener(view -> onLoginSwitch());
 
@@ -89,33 +87,6 @@ public class InstagramActivity extends AppCompatActivity {
 
     public SharedPreferences getPrefs() {
         return getSharedPreferences(LoginActivity.PREFS, MODE_PRIVATE);
-    }
-
-    public void openHowTo() {
-        Intent intent = new Intent(this, HowToDownloadActivity.class);
-        intent.putExtra("from", "insta");
-        startActivity(intent);
-    }
-
-    public void openInstagram() {
-        try {
-            Intent intent = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
-            if (intent == null) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagramUrl));
-            }
-            startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void paste() {
-        try {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            binding.urlEditText.setText(clipboard.getPrimaryClip().getItemAt(0).getText());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader;
 
-import android.content.ClipboardManager;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -52,38 +49,11 @@ public class TwitterActivity extends AppCompatActivity {
             binding.urlEditText.setText(copyText);
         }
         binding.backImage.setOnClickListener(view -> finish());
-        binding.aboutImage.setOnClickListener(view -> openHowTo());
-        binding.howToDownloadButton.setOnClickListener(view -> openHowTo());
-        binding.openFacebookLayout.setOnClickListener(view -> openTwitter());
-        binding.pasteText.setOnClickListener(view -> paste());
+        binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "tw"));
+        binding.howToDownloadButton.setOnClickListener(view -> StatusUtils.openHowTo(this, "tw"));
+        binding.openFacebookLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.twitter.android", twitterUrl));
+        binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.urlEditText));
         binding.loginButton.setOnClickListener(view -> download());
-    }
-
-    public void openHowTo() {
-        Intent intent = new Intent(this, HowToDownloadActivity.class);
-        intent.putExtra("from", "tw");
-        startActivity(intent);
-    }
-
-    public void openTwitter() {
-        try {
-            Intent intent = getPackageManager().getLaunchIntentForPackage("com.twitter.android");
-            if (intent == null) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterUrl));
-            }
-            startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public void paste() {
-        try {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            binding.urlEditText.setText(clipboard.getPrimaryClip().getItemAt(0).getText());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public void download() {
