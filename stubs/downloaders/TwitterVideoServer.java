@@ -3,16 +3,15 @@ package downloaders;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import localserver.LocalServer;
 
 /**
  * Stand-in for the Twitter video service, on 127.0.0.1, built from the media files in a folder:
@@ -21,37 +20,26 @@ import java.util.Arrays;
  * bytes are served under /media/. An id with no file answers 404.
  * Run: java downloaders.TwitterVideoServer DIR [PORT].
  */
-public class TwitterVideoServer {
-
-    public final File dir;
-    public HttpServer server;
-    public String url;
+public class TwitterVideoServer extends LocalServer {
 
     public TwitterVideoServer(File dir) {
-        this.dir = dir;
+        super(dir);
     }
 
     public static void main(String[] args) throws IOException {
-        TwitterVideoServer s = new TwitterVideoServer(new File(args[0]));
-        System.out.println(s.start(args.length > 1 ? Integer.parseInt(args[1]) : 0));
+        run(new TwitterVideoServer(new File(args[0])), args);
     }
 
     /**
      * Returns the address to set as TwitterActivity.videoServiceUrl.
      */
+    @Override
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        return url + "api/videos";
+        return super.start(port) + "api/videos";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/media/") && new File(dir, path.substring(7)).isFile()) {
             send(ex, 200, Files.readAllBytes(new File(dir, path.substring(7)).toPath()), "application/octet-stream");
@@ -85,14 +73,5 @@ public class TwitterVideoServer {
         JsonObject answer = new JsonObject();
         answer.add("videos", videos);
         send(ex, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json");
-    }
-
-    void send(HttpExchange ex, int code, byte[] body, String type) throws IOException {
-        ex.getResponseHeaders().add("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-        ex.close();
     }
 }

@@ -3,12 +3,9 @@ package com.instagram;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -16,44 +13,28 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import localserver.LocalServer;
+
 /**
  * Stand-in for Instagram's servers, on 127.0.0.1, built from the media files in a folder:
  * dir/p/CODE/ holds the files of the post at /p/CODE/ (several make a carousel), dir/stories/NAME/
  * the current stories of user NAME. Serves the post data (?__a=1), the tray and a user's stories
  * (both only with a session cookie), the media bytes under /media/, and a login page whose form
- * sets the session cookie. Run: java com.instagram.InstagramServer DIR [PORT].
+ * sets the session cookie. start returns the address to set as InstagramActivity.instagramUrl.
+ * Run: java com.instagram.InstagramServer DIR [PORT].
  */
-public class InstagramServer {
-
-    public final File dir;
-    public HttpServer server;
-    public String url;
+public class InstagramServer extends LocalServer {
 
     public InstagramServer(File dir) {
-        this.dir = dir;
+        super(dir);
     }
 
     public static void main(String[] args) throws IOException {
-        InstagramServer s = new InstagramServer(new File(args[0]));
-        System.out.println(s.start(args.length > 1 ? Integer.parseInt(args[1]) : 0));
+        run(new InstagramServer(new File(args[0])), args);
     }
 
-    /**
-     * Returns the address to set as InstagramActivity.instagramUrl.
-     */
-    public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        return url;
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         boolean loggedIn = cookie != null && cookie.contains("sessionid=");
@@ -149,16 +130,5 @@ public class InstagramServer {
 
     void json(HttpExchange ex, int code, String body) throws IOException {
         send(ex, code, body.getBytes(StandardCharsets.UTF_8), "application/json");
-    }
-
-    void send(HttpExchange ex, int code, byte[] body, String type) throws IOException {
-        if (type != null) {
-            ex.getResponseHeaders().add("Content-Type", type);
-        }
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-        ex.close();
     }
 }
