@@ -73,15 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         intent.setDataAndType(Uri.fromFile(new File(mediaData.getPath())), "video/*");
         activity.startActivity(intent);
 
-        ArrayList<MediaData> recent = new ArrayList<>();
-        if (!TextUtils.isEmpty(VideoPlayerManager.getRecent())) {
-            recent = new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<ArrayList<MediaData>>() {}.getType());
-        }
-        for (int i = recent.size() - 1; i >= 0; i--) {
-            if (mediaData.getPath().equals(recent.get(i).getPath())) {
-                recent.remove(i);
-            }
-        }
+        ArrayList<MediaData> recent = recentWithout(mediaData.getPath());
         recent.add(mediaData);
         VideoPlayerManager.setRecent(new Gson().toJson(recent));
 
@@ -91,14 +83,32 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     }
 
     /**
-     * Moves the file into the hide folder, where HidevideoActivity lists it, then asks the tabs to
-     * reload (type 1) so it leaves the library.
+     * The history as stored, less every entry for path.
+     */
+    public static ArrayList<MediaData> recentWithout(String path) {
+        ArrayList<MediaData> recent = new ArrayList<>();
+        if (!TextUtils.isEmpty(VideoPlayerManager.getRecent())) {
+            recent = new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<ArrayList<MediaData>>() {}.getType());
+        }
+        for (int i = recent.size() - 1; i >= 0; i--) {
+            if (path.equals(recent.get(i).getPath())) {
+                recent.remove(i);
+            }
+        }
+        return recent;
+    }
+
+    /**
+     * Moves the file into the hide folder, where HidevideoActivity lists it, drops it from the
+     * history, then asks the tabs to reload (type 1) so it leaves the library.
      */
     private void hideVideo(int position) {
-        File file = new File(videos.get(position).getPath());
+        String path = videos.get(position).getPath();
+        File file = new File(path);
         File hideFolder = new File(StoragePaths.hideFolderPath);
         hideFolder.mkdirs();
         if (file.renameTo(new File(hideFolder, file.getName()))) {
+            VideoPlayerManager.setRecent(new Gson().toJson(recentWithout(path)));
             videos.remove(position);
             notifyItemRemoved(position);
             EventBus eventBus = new EventBus();

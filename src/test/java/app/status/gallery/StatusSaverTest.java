@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.Res
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver.StatusSaverActivity;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver.ZoomageViewActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -107,6 +109,15 @@ public class StatusSaverTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void selectedTabLabelReadsOnTheBar() {
+        TabLayout tabs = start().findViewById(R.id.tabLayout);
+        int[] selected = {android.R.attr.state_selected};
+        int app = RuntimeEnvironment.getApplication().getColor(R.color.colorPrimary);
+        assertNotEquals(app, tabs.getTabTextColors().getColorForState(selected, app));
+        assertNotEquals(tabs.getTabTextColors().getDefaultColor(), tabs.getTabTextColors().getColorForState(selected, app));
     }
 
     @Test

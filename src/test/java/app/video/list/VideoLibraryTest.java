@@ -240,9 +240,13 @@ public class VideoLibraryTest {
     }
 
     @Test
-    public void optionsShowDetailsAndHideMovesFile() throws Exception {
+    public void optionsShowDetailsAndHideMovesFileOutOfLibraryAndHistory() throws Exception {
         library();
         openHome();
+        row(VideoListFragment.videoRecycler, 0).performClick();
+        row(VideoListFragment.videoRecycler, 1).performClick();
+        waitFor(() -> RecentFragment.recyclerView.getAdapter() != null
+                && names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip", "b_clip")));
         row(VideoListFragment.videoRecycler, 0).findViewById(R.id.video_option).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_details, 0);
         home.getSupportFragmentManager().executePendingTransactions();
@@ -255,6 +259,7 @@ public class VideoLibraryTest {
         assertFalse(new File(tmp.getRoot(), "Movies/b_clip.mp4").exists());
         assertTrue(new File(StoragePaths.hideFolderPath, "b_clip.mp4").exists());
         waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 2
-                && page(FolderFragment.class).folders.size() == 1);
+                && page(FolderFragment.class).folders.size() == 1
+                && names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip")));
     }
 }

@@ -80,6 +80,7 @@ public class InstagramActivity extends AppCompatActivity {
 
         cookie = getPrefs().getString(LoginActivity.COOKIE, "");
         binding.loginSwitch.setChecked(!cookie.isEmpty());
+        binding.loginText.setVisibility(cookie.isEmpty() ? View.VISIBLE : View.GONE);
         if (!cookie.isEmpty()) {
             fetchTray();
         }
@@ -90,7 +91,7 @@ public class InstagramActivity extends AppCompatActivity {
     }
 
     /**
-     * The link's post data is its address without the query, asked with "?__a=1".
+     * The link's post data is its path, without the query, on instagramUrl, asked with "?__a=1".
      */
     public void download() {
         String url = binding.urlEditText.getText().toString().trim();
@@ -99,7 +100,8 @@ public class InstagramActivity extends AppCompatActivity {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
-        StatusApiClient.getStatusApi().fetchUser(url.split("\\?")[0] + "?__a=1&__d=dis", cookie, USER_AGENT)
+        String path = url.split("\\?")[0].replaceFirst("^\\w+://[^/]+/", "");
+        StatusApiClient.getStatusApi().fetchUser(instagramUrl + path + "?__a=1&__d=dis", cookie, USER_AGENT)
                 .map(json -> saveItems(json.getAsJsonArray("items")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,6 +213,7 @@ public class InstagramActivity extends AppCompatActivity {
             startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_REQUEST);
         } else {
             cookie = "";
+            binding.loginText.setVisibility(View.VISIBLE);
             getPrefs().edit().remove(LoginActivity.COOKIE).apply();
             CookieManager.getInstance().removeAllCookies(null);
             users.clear();
@@ -226,6 +229,7 @@ public class InstagramActivity extends AppCompatActivity {
         if (requestCode == LOGIN_REQUEST) {
             cookie = getPrefs().getString(LoginActivity.COOKIE, "");
             binding.loginSwitch.setChecked(!cookie.isEmpty());
+            binding.loginText.setVisibility(cookie.isEmpty() ? View.VISIBLE : View.GONE);
             if (!cookie.isEmpty()) {
                 fetchTray();
             }

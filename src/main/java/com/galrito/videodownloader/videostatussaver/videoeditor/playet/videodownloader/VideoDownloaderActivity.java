@@ -115,8 +115,8 @@ public class VideoDownloaderActivity extends AppCompatActivity {
     }
 
     private void onInstagramCardClick(View view) {
+        Intent i = new Intent(this, InstagramActivity.class);
         try {
-            Intent i = new Intent(this, InstagramActivity.class);
             // The shared counter advances on every card tap. The checks run in order, so the first
             // count that divides it wins. With counts 3 and 5, tap 3 shows the first interstitial,
             // tap 5 the second, and tap 15 only the first. Any other tap opens the screen
@@ -134,13 +134,13 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                 startActivity(i);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            startActivity(i);
         }
     }
 
     private void onWhatsappCardClick(View view) {
+        Intent i = new Intent(this, WhatsappActivity.class);
         try {
-            Intent i = new Intent(this, WhatsappActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
             if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, i, false);
@@ -154,14 +154,14 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                 startActivity(i);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            startActivity(i);
         }
     }
 
     private void onFacebookCardClick(View view) {
+        Intent ii = new Intent(this, FacebookActivity.class);
         try {
 
-            Intent ii = new Intent(this, FacebookActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
             if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, ii, false);
@@ -175,14 +175,14 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                 startActivity(ii);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            startActivity(ii);
         }
 
     }
 
     private void onTwitterCardClick(View view) {
+        Intent iii = new Intent(this, TwitterActivity.class);
         try {
-            Intent iii = new Intent(this, TwitterActivity.class);
             int counter1 = AdManager.getInstance().incrementCounter();
             if (counter1 % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(VideoDownloaderActivity.this, iii, false);
@@ -196,7 +196,7 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                 startActivity(iii);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            startActivity(iii);
         }
 
     }
@@ -408,8 +408,8 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         savedVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent i = new Intent(VideoDownloaderActivity.this, GalleryActivity.class);
                 try {
-                    Intent i = new Intent(VideoDownloaderActivity.this, GalleryActivity.class);
                     int counter1 = AdManager.getInstance().incrementCounter();
                     // Same counter rule as the card taps, so saved-video taps and card taps share
                     // one ad cadence.
@@ -425,7 +425,7 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                         startActivity(i);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    startActivity(i);
                 }
             }
         });
@@ -482,8 +482,9 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("Notification", sharedUrl);
             // Request code 0 is fixed, so each new notification's PendingIntent uses the same slot
-            // as the last.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            // as the last; FLAG_UPDATE_CURRENT puts the newer link into it.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             final String channelId = getResources().getString(R.string.app_name);
             String channelName = getResources().getString(R.string.app_name);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);

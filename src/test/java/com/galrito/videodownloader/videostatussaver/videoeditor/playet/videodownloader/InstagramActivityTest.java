@@ -1,5 +1,6 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.videodownloader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstagramActivityTest {
@@ -50,6 +52,7 @@ public class InstagramActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     Context app = RuntimeEnvironment.getApplication();
+    static final String INSTAGRAM = "https://www.instagram.com/";
     InstagramServer server;
     String base;
 
@@ -57,7 +60,7 @@ public class InstagramActivityTest {
     public void setUp() throws IOException {
         for (String f : new String[]{"p/VID/clip.mp4", "p/PIC/photo.jpg", "p/SIDE/a.jpg", "p/SIDE/b.mp4",
                 "stories/alice/s1.jpg", "stories/alice/s2.mp4"}) {
-            FileUtils.writeStringToFile(new File(tmp.getRoot(), f), f, StandardCharsets.UTF_8);
+            FileUtils.writeByteArrayToFile(new File(tmp.getRoot(), f), bytes(f));
         }
         new File(tmp.getRoot(), "p/TEXT").mkdirs();
         server = new InstagramServer(tmp.getRoot());
@@ -83,8 +86,19 @@ public class InstagramActivityTest {
         return Robolectric.buildActivity(InstagramActivity.class, intent).setup().get();
     }
 
-    String saved(String name) throws IOException {
-        return FileUtils.readFileToString(new File(StatusUtils.instagramPath, name), StandardCharsets.UTF_8);
+    /**
+     * The file's name, then every byte value, so a download that passes through text shows.
+     */
+    static byte[] bytes(String name) {
+        byte[] bytes = Arrays.copyOf(name.getBytes(StandardCharsets.UTF_8), name.length() + 256);
+        for (int i = 0; i < 256; i++) {
+            bytes[name.length() + i] = (byte) i;
+        }
+        return bytes;
+    }
+
+    byte[] saved(String name) throws IOException {
+        return FileUtils.readFileToByteArray(new File(StatusUtils.instagramPath, name));
     }
 
     View row(RecyclerView list, int position) {
@@ -96,21 +110,21 @@ public class InstagramActivityTest {
 
     @Test
     public void linkFromIntentDownloadsVideoImageAndCarousel() throws IOException {
-        InstagramActivity a = start(base + "p/VID/?igshid=x", null);
-        assertEquals(base + "p/VID/?igshid=x", a.binding.urlEditText.getText().toString());
+        InstagramActivity a = start(INSTAGRAM + "reel/VID/?igshid=x", null);
+        assertEquals(INSTAGRAM + "reel/VID/?igshid=x", a.binding.urlEditText.getText().toString());
         a.binding.loginButton.performClick();
-        assertEquals("p/VID/clip.mp4", saved("clip.mp4"));
+        assertArrayEquals(bytes("p/VID/clip.mp4"), saved("clip.mp4"));
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
         assertEquals(app.getString(R.string.saved_to) + StatusUtils.instagramPath, ShadowToast.getTextOfLatestToast());
 
-        a.binding.urlEditText.setText(base + "p/PIC/");
+        a.binding.urlEditText.setText(INSTAGRAM + "p/PIC/?igsh=1");
         a.binding.loginButton.performClick();
-        assertEquals("p/PIC/photo.jpg", saved("photo.jpg"));
+        assertArrayEquals(bytes("p/PIC/photo.jpg"), saved("photo.jpg"));
 
-        a.binding.urlEditText.setText(base + "p/SIDE");
+        a.binding.urlEditText.setText(INSTAGRAM + "p/SIDE");
         a.binding.loginButton.performClick();
-        assertEquals("p/SIDE/a.jpg", saved("a.jpg"));
-        assertEquals("p/SIDE/b.mp4", saved("b.mp4"));
+        assertArrayEquals(bytes("p/SIDE/a.jpg"), saved("a.jpg"));
+        assertArrayEquals(bytes("p/SIDE/b.mp4"), saved("b.mp4"));
     }
 
     @Test
@@ -119,12 +133,12 @@ public class InstagramActivityTest {
         a.binding.loginButton.performClick();
         assertEquals(app.getString(R.string.insta_enter_link), ShadowToast.getTextOfLatestToast());
 
-        a.binding.urlEditText.setText(base + "p/TEXT/");
+        a.binding.urlEditText.setText(INSTAGRAM + "p/TEXT/");
         a.binding.loginButton.performClick();
         assertEquals(app.getString(R.string.insta_no_media), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(StatusUtils.instagramPath).exists());
 
-        a.binding.urlEditText.setText(base + "p/GONE/");
+        a.binding.urlEditText.setText(INSTAGRAM + "p/GONE/");
         a.binding.loginButton.performClick();
         assertEquals(app.getString(R.string.insta_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
@@ -154,6 +168,7 @@ public class InstagramActivityTest {
     @Test
     public void loginKeepsSessionCookieAndSwitchingOffForgetsIt() {
         InstagramActivity a = start(null, null);
+        assertEquals(View.VISIBLE, a.binding.loginText.getVisibility());
         a.binding.loginSwitch.performClick();
         Intent loginIntent = shadowOf(a).getNextStartedActivityForResult().intent;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
@@ -169,10 +184,12 @@ public class InstagramActivityTest {
 
         shadowOf(a).receiveResult(loginIntent, Activity.RESULT_OK, null);
         assertTrue(a.binding.loginSwitch.isChecked());
+        assertEquals(View.GONE, a.binding.loginText.getVisibility());
         assertEquals("alice", a.users.get(0).getUser().getUsername());
 
         a.binding.loginSwitch.performClick();
         assertFalse(a.binding.loginSwitch.isChecked());
+        assertEquals(View.VISIBLE, a.binding.loginText.getVisibility());
         assertEquals(0, a.users.size());
         assertFalse(app.getSharedPreferences(LoginActivity.PREFS, 0).contains(LoginActivity.COOKIE));
         assertNull(CookieManager.getInstance().getCookie(base));
@@ -181,12 +198,13 @@ public class InstagramActivityTest {
     @Test
     public void trayUserShowsStoriesAndTappedStoryIsSaved() throws IOException {
         InstagramActivity a = start(null, "sessionid=abc");
+        assertEquals(View.GONE, a.binding.loginText.getVisibility());
         View user = row(a.binding.userList, 0);
         assertEquals("alice", ((TextView) user.findViewById(R.id.tvUserName)).getText().toString());
         user.performClick();
         assertEquals(2, a.binding.storiesList.getAdapter().getItemCount());
         row(a.binding.storiesList, 1).performClick();
-        assertEquals("stories/alice/s2.mp4", saved("s2.mp4"));
+        assertArrayEquals(bytes("stories/alice/s2.mp4"), saved("s2.mp4"));
     }
 
     @Test

@@ -67,7 +67,18 @@ public class VideoDownloaderActivityTest {
 
     @Test
     public void cardsAndSavedVideosOpenTheirScreens() {
-        VideoDownloaderActivity activity = start(null, null);
+        assertTilesOpenTheirScreens(start(null, null));
+    }
+
+    @Test
+    public void tilesOpenTheirScreensAfterAShareWithNoConfig() {
+        ApiConfig.cachedResponse = null;
+        VideoDownloaderActivity activity = start(Intent.EXTRA_TEXT, "https://www.instagram.com/p/abc/");
+        assertEquals(InstagramActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTilesOpenTheirScreens(activity);
+    }
+
+    private void assertTilesOpenTheirScreens(VideoDownloaderActivity activity) {
         int[] ids = {R.id.rvInsta, R.id.rvWhatsApp, R.id.rvFB, R.id.rvTwitter, R.id.btnSavedVideo};
         Class<?>[] targets = {InstagramActivity.class, WhatsappActivity.class, FacebookActivity.class,
                 TwitterActivity.class, GalleryActivity.class};
@@ -86,12 +97,15 @@ public class VideoDownloaderActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "no link here"));
         assertNull(shadowOf(manager).getNotification(1));
 
-        String link = "https://www.instagram.com/reel/xyz/";
+        clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://www.instagram.com/reel/xyz/"));
+        String link = "https://twitter.com/a/status/789";
         clipboard.setPrimaryClip(ClipData.newPlainText("t", link));
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("Copied text", notification.extras.getString(Notification.EXTRA_TITLE));
         Intent back = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertEquals(VideoDownloaderActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(link, back.getStringExtra("Notification"));
+        Intent opened = shadowOf(Robolectric.buildActivity(VideoDownloaderActivity.class, back).setup().get()).getNextStartedActivity();
+        assertEquals(link, opened.getStringExtra("CopyIntent"));
     }
 }
