@@ -617,6 +617,9 @@ public class AdManager {
     public void showAmb2InterstitialAndStart(final Activity activity, final Intent intent, final boolean finish) {
         try {
             if (amb2Interstitial != null) {
+                // The held ad is kept here, since its show callback clears the slot before a
+                // second call's delayed run comes.
+                final InterstitialAd ad = amb2Interstitial;
 
                 // The dialog cannot be cancelled, so the user waits out the delay before the ad
                 // opens.
@@ -632,7 +635,7 @@ public class AdManager {
                     public void run() {
                         // The callback object is attached before the show call on the next lines,
                         // so it is already in place when the ad reports back.
-                        amb2Interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 try {
@@ -649,6 +652,9 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                // An ad that can't show is dropped and the screen opens as on dismissal.
+                                amb2Interstitial = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -658,7 +664,7 @@ public class AdManager {
                                 amb2Interstitial = null;
                             }
                         });
-                        amb2Interstitial.show(activity);
+                        ad.show(activity);
                         // The dialog is closed right after the show call, not when the ad closes.
                         progress.dismiss();
                     }
@@ -680,6 +686,7 @@ public class AdManager {
     public void showAmbInterstitialAndStart(final Activity activity, final Intent intent, final boolean finish) {
         try {
             if (ambInterstitial != null) {
+                final InterstitialAd ad = ambInterstitial;
 
                 final ProgressDialog progress = new ProgressDialog(activity);
                 progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -692,7 +699,7 @@ public class AdManager {
                 // slot.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        ambInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 try {
@@ -707,6 +714,8 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                ambInterstitial = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -714,7 +723,7 @@ public class AdManager {
                                 ambInterstitial = null;
                             }
                         });
-                        ambInterstitial.show(activity);
+                        ad.show(activity);
                         progress.dismiss();
                     }
                 }, 1000);
@@ -733,6 +742,7 @@ public class AdManager {
     public void showAdxInterstitialAndStart(final Activity activity, final Intent intent, final boolean finish) {
         try {
             if (adxInterstitial != null) {
+                final AdManagerInterstitialAd ad = adxInterstitial;
 
                 final ProgressDialog progress = new ProgressDialog(activity);
                 progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -745,7 +755,7 @@ public class AdManager {
                 // slot.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        adxInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 try {
@@ -760,6 +770,8 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                adxInterstitial = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -767,7 +779,7 @@ public class AdManager {
                                 adxInterstitial = null;
                             }
                         });
-                        adxInterstitial.show(activity);
+                        ad.show(activity);
                         progress.dismiss();
                     }
                 }, 1000);
@@ -786,6 +798,7 @@ public class AdManager {
     public void showMopubInterstitialAndStart(final Activity activity, final Intent intent, final boolean finish) {
         try {
             if (mopubInterstitial != null) {
+                final MoPubInterstitial ad = mopubInterstitial;
 
                 final ProgressDialog progress = new ProgressDialog(activity);
                 progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -800,7 +813,7 @@ public class AdManager {
                     public void run() {
                         // Replaces the listener attached in loadMopubInterstitial. From here on,
                         // load and fail events no longer write to the slot.
-                        mopubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+                        ad.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
                             @Override
                             public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                             }
@@ -837,7 +850,7 @@ public class AdManager {
                                 }
                             }
                         });
-                        mopubInterstitial.show();
+                        ad.show();
                         progress.dismiss();
                     }
                 }, 1000);

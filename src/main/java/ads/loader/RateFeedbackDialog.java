@@ -128,7 +128,7 @@ public class RateFeedbackDialog extends AlertDialog.Builder {
         public final void sendFeedbackEmail() {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appdev.example"});
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{feedbackEmail});
             ResolveInfo best = null;
             // Of the apps that handle a plain-text send, the last one passing the checks below is
             // chosen. If none passes, the intent stays implicit.

@@ -49,7 +49,7 @@ public class RatePrefs {
         // A value of -1 means no first launch time is stored, and the check then fails.
         long daysFromFirstLaunch = sp.getLong("app.days", -1);
         return daysFromFirstLaunch != -1L
-                && System.currentTimeMillis() >= daysFromFirstLaunch + (daysUntilPrompt * 24 * 60 * 60 * 1000);
+                && System.currentTimeMillis() >= daysFromFirstLaunch + (daysUntilPrompt * 24L * 60 * 60 * 1000);
 
     }
 

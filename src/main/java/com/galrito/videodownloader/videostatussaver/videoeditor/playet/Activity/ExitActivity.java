@@ -17,8 +17,8 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 
 public class ExitActivity extends AppCompatActivity {
     private void onExitConfirmClick(View view) {
+        Intent intent = new Intent(this, ThankYouActivity.class);
         try {
-            Intent intent = new Intent(this, ThankYouActivity.class);
             // One counter value picks which interstitial (if any) is shown before leaving
             int counter = AdManager.getInstance().incrementCounter();
             // The first count that divides the counter decides the interstitial, so order matters:
@@ -36,6 +36,7 @@ public class ExitActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         } catch (Exception unused) {
+            startActivity(intent);
         }
     }
 

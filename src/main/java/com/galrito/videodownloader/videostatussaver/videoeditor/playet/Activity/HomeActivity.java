@@ -327,8 +327,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Same selection as the other launch paths. Here, however, any exception (null config, a zero
-     * divisor) is swallowed and nothing is started.
+     * Same selection as the other launch paths; any exception (null config, a zero divisor) starts
+     * the intent without an ad.
      */
     public void startActivityWithAds(Intent intent){
         try {
@@ -345,6 +345,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
             }
         } catch (Exception e) {
+            startActivity(intent);
         }
     }
 

@@ -184,12 +184,11 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
 
         switch (v.getId()) {
-            // Uses the same counter and divisor order as HomeActivity's launches. Unlike those,
-            // every exception is swallowed, so with a null config or a zero divisor the tap does
-            // nothing.
+            // Uses the same counter and divisor order as HomeActivity's launches. As there, a null
+            // config or a zero divisor opens the screen without an ad.
             case R.id.btnContinue: {
+                Intent starterNotification = new Intent(PermissionActivity.this, HomeActivity.class);
                 try {
-                    Intent starterNotification = new Intent(PermissionActivity.this, HomeActivity.class);
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                         AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
@@ -206,6 +205,7 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
 
                     break;
                 } catch (Exception e) {
+                    startActivity(starterNotification);
                 }
             }
         }

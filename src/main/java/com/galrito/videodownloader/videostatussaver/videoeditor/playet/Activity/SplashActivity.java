@@ -130,13 +130,17 @@ public class    SplashActivity extends AppCompatActivity {
      */
     public final void checkConnection() {
         try {
+            // A splash that is being left stops here, so no retry outlives it.
+            if (isFinishing()) {
+                return;
+            }
             // When online, the config is fetched exactly once from this call.
             if (ApiConfig.isNetworkAvailable(this)) {
                 fetchConfig();
 
             } else {
                 // While offline this reschedules itself every 2000 ms with a toast each time, with
-                // no attempt limit, until the network is available.
+                // no attempt limit, until the network is available or the splash is left.
                 new Handler().postDelayed(this::checkConnection, 2000);
                 Toast.makeText(SplashActivity.this, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
@@ -157,10 +161,10 @@ public class    SplashActivity extends AppCompatActivity {
             call.enqueue(new Callback<ResponseModel>() {
                 @Override
                 public void onFailure(Call<ResponseModel> call, Throwable t) {
-                    // This override only shows a toast. It neither retries nor navigates, so the
-                    // user stays on the splash screen.
+                    // Shows a toast, then tries again after the same delay as the offline path.
                     try {
                         Toast.makeText(SplashActivity.this, "Something went wrong Please Try again or Restart the app.", Toast.LENGTH_SHORT).show();
+                        new Handler().postDelayed(SplashActivity.this::checkConnection, 2000);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -186,7 +190,8 @@ public class    SplashActivity extends AppCompatActivity {
                         showAdByType();
 
                     } catch (Exception ex) {
-                        ex.printStackTrace();
+                        // An error status or an empty body leaves no config: handled as a failed fetch.
+                        onFailure(call, ex);
                     }
                 }
             });
@@ -266,9 +271,9 @@ public class    SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        // Navigation on this path happens only in the callback's
-                        // onAdDismissedFullScreenContent override. The other two overrides are
-                        // empty, so the splash stays until the ad is dismissed.
+                        // Navigation on this path happens in the callback's
+                        // onAdDismissedFullScreenContent override, which a failed show runs too, so
+                        // the splash stays until the ad is dismissed or fails to show.
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -282,7 +287,7 @@ public class    SplashActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -351,7 +356,7 @@ public class    SplashActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -412,7 +417,7 @@ public class    SplashActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

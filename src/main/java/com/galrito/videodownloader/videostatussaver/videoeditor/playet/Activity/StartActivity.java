@@ -288,16 +288,15 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
 
+        Intent i = new Intent(StartActivity.this, PermissionActivity.class);
         try {
-            Intent i = new Intent(StartActivity.this, PermissionActivity.class);
-
             // Every navigation on this screen increments the same AdManager counter.
             int rewardAdCount = AdManager.getInstance().incrementCounter();
 
             // The first count that divides the counter wins, in the order AMB, AMB2, MoPub, ADX.
             // Example with counts 3, 5, 7, 2: counter 6 shows AMB; 10 shows AMB2; 4 shows ADX; 15
-            // shows AMB because AMB is checked first; 1 opens directly. A count of 0 makes % throw
-            // ArithmeticException, which the empty catch swallows, so no screen opens.
+            // shows AMB because AMB is checked first; 1 opens directly. A count of 0 (or no config)
+            // throws, and the catch opens the screen without an ad.
             if (rewardAdCount % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
 
                 AdManager.getInstance().showAmbInterstitialAndStart(this, i, false);
@@ -314,6 +313,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
         } catch (Exception ignored) {
+            startActivity(i);
         }
     }
     /**
@@ -321,8 +321,8 @@ public class StartActivity extends AppCompatActivity {
      * Uses the same ad counter logic before navigating.
      */
     private void onPrivacyPolicyClick(View view) {
+        Intent i = new Intent(StartActivity.this, PrivacyPolicyActivity.class);
         try {
-            Intent i = new Intent(StartActivity.this, PrivacyPolicyActivity.class);
             // Same counter and ad order as onCreateRingtoneClick.
             int rewardAdCount = AdManager.getInstance().incrementCounter();
 
@@ -343,6 +343,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
         } catch (Exception ignored) {
+            startActivity(i);
         }
     }
 
@@ -400,10 +401,9 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back does not finish this activity. It opens
-        // ExitActivity, possibly after an ad. If anything throws, the press does nothing.
+        // ExitActivity, possibly after an ad; if anything throws, without one.
+        Intent i = new Intent(StartActivity.this, ExitActivity.class);
         try {
-                Intent i = new Intent(StartActivity.this, ExitActivity.class);
-
                 int rewardAdCount = AdManager.getInstance().incrementCounter();
                 if (rewardAdCount % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                     AdManager.getInstance().showAmbInterstitialAndStart(this, i, false);
@@ -418,7 +418,7 @@ public class StartActivity extends AppCompatActivity {
                 }
         } catch (Exception ex)
         {
-
+            startActivity(i);
         }
     }
 
@@ -431,9 +431,8 @@ public class StartActivity extends AppCompatActivity {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
+                    Intent i = new Intent(StartActivity.this, PermissionActivity.class);
                     try {
-                        Intent i = new Intent(StartActivity.this, PermissionActivity.class);
-
                         // Granting counts as one more navigation and increments the counter again,
                         // with the same ad order as the click handlers.
                         int rewardAdCount = AdManager.getInstance().incrementCounter();
@@ -454,11 +453,12 @@ public class StartActivity extends AppCompatActivity {
 
 
                     } catch (Exception ignored) {
+                        startActivity(i);
                     }
                 } else {
 
-                    // A denial re-requests at once, with no dialog in between.
-                    requestStoragePermission();
+                    // A denial shows the dialog again, so a new request waits for its OK.
+                    showPermissionDialog();
                 }
             }
         }

@@ -64,7 +64,11 @@ public class TextreView extends TextureView
                     widthS = heightS;
                     heightS = tempSize;
                 }
-                setMeasuredDimension(goalWidth, heightS * goalWidth / widthS);
+                // Before the parent is measured its width is still 0, as in type 3 below
+                if (widthS != 0)
+                    setMeasuredDimension(goalWidth, heightS * goalWidth / widthS);
+                else
+                    setMeasuredDimension(width, height);
             } else if (displayType == 2) {
                 if (rotation == 90 || rotation == 270) {
                     int tempSize = widthS;

@@ -1,14 +1,16 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 
 import ads.loader.AdManager;
 import ads.loader.ApiConfig;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** Drawer, tiles and the rating prompt of the home screen (an empty library, no config). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,8 @@ public class HomeActivityTest {
         assertEquals(VideoDownloaderActivity.class.getName(), started());
         drawer(R.id.nav_about);
         assertEquals(PrivacyPolicyActivity.class.getName(), started());
+        home.startActivityWithAds(new Intent(home, AboutActivity.class));
+        assertEquals(AboutActivity.class.getName(), started());
     }
 
     @Test
@@ -100,12 +106,22 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void rateShowsStarDialogAndShareSendsLinkWithoutSwitchingTabs() {
+    public void rateShowsStarDialogMailsLowRatingsAndShareSendsLinkWithoutSwitchingTabs() {
         drawer(R.id.nav_rate);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.ratingBar));
         assertEquals(0, home.viewPager.getCurrentItem());
+        // A rating under the minimum offers feedback, mailed to the address the drawer sets.
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2);
+        // A frame runs first, as the dialog's layout holds back the buttons' messages until then.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Intent mail = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"feedback@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         drawer(R.id.nav_share);
         Intent chooser = shadowOf(home).getNextStartedActivity();

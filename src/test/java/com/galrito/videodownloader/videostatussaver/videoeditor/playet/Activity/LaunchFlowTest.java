@@ -3,6 +3,7 @@ package com.galrito.videodownloader.videostatussaver.videoeditor.playet.Activity
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.ResponseModel;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -97,7 +101,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void splashRetriesWhileOfflineAndStaysOnFailedFetch() throws Exception {
+    public void splashRetriesWhileOfflineAndAfterAFailedFetchOrAnErrorStatus() throws Exception {
         server = AppStart.startServer();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -120,6 +124,17 @@ public class LaunchFlowTest {
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertNull(next(splash));
         assertFalse(splash.isFinishing());
+        // The retry reaches a server that answers 404 (no body): again the toast and a retry.
+        server = AppStart.startServer();
+        AppStart.pointAt(server.url + "missing/");
+        ShadowToast.reset();
+        for (int i = 0; i < 100 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        AppStart.pointAt(server.url);
+        assertEquals(StartActivity.class.getName(), AppStart.awaitNext(splash).getComponent().getClassName());
     }
 
     @Test
@@ -152,6 +167,13 @@ public class LaunchFlowTest {
         assertFalse(dialog.isShowing());
         ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertEquals(123, request.requestCode);
+        // A denial shows the dialog again instead of asking at once.
+        start.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(start).getLastRequestedPermission());
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.buttonOk).performClick();
+        request = shadowOf(start).getLastRequestedPermission();
         start.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(PermissionActivity.class.getName(), next(start));
 
@@ -167,23 +189,82 @@ public class LaunchFlowTest {
         assertEquals(View.GONE, permission.findViewById(R.id.ad_container).getVisibility());
         permission.findViewById(R.id.btnContinue).performClick();
         assertEquals(HomeActivity.class.getName(), next(permission));
+        ApiConfig.cachedResponse = null;
+        permission.findViewById(R.id.btnContinue).performClick();
+        assertEquals(HomeActivity.class.getName(), next(permission));
     }
 
     @Test
-    public void noConfigShowsLogoAndCounterRoutingFirstDividingCountWinsZeroCountOpensNothing() {
+    public void noConfigShowsLogoAndEveryRouteOpensItsScreenWithNoConfigOrAZeroCount() {
         StartActivity start = start(StartActivity.class);
         assertEquals(View.VISIBLE, start.findViewById(R.id.imglogo).getVisibility());
         assertEquals(View.GONE, start.findViewById(R.id.txtAppsLabel).getVisibility());
         View privacy = start.findViewById(R.id.loutPrivacyPolicy);
         privacy.performClick();
-        assertNull(next(start));
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
+        start.onBackPressed();
+        assertEquals(ExitActivity.class.getName(), next(start));
+        start.onRequestPermissionsResult(123, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(PermissionActivity.class.getName(), next(start));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start.findViewById(R.id.btnCreateRingTone).performClick();
+        assertEquals(PermissionActivity.class.getName(), next(start));
         ApiConfig.cachedResponse = config("{\"ad_mob_count\":0,\"ad2_mob_count\":5,\"fbadCount\":7,\"adx_count\":2}");
         privacy.performClick();
-        assertNull(next(start));
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
         ApiConfig.cachedResponse = config("{\"ad_mob_count\":3,\"ad2_mob_count\":0,\"fbadCount\":0,\"adx_count\":0}");
         privacy.performClick();
         assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
-        assertEquals(3, AdManager.getInstance().counter);
+        assertEquals(6, AdManager.getInstance().counter);
+
+        ExitActivity exit = start(ExitActivity.class);
+        exit.findViewById(R.id.yes).performClick();
+        assertEquals(ThankYouActivity.class.getName(), next(exit));
+    }
+
+    /** A held interstitial that reports its show as asked. */
+    static class HeldAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+        boolean failsToShow;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (failsToShow) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test"));
+            } else {
+                callback.onAdShowedFullScreenContent();
+            }
+        }
+    }
+
+    @Test
+    public void heldAdOpensTheScreenOnDismissalOnADoubleTapAndWhenItFailsToShow() throws Exception {
+        ApiConfig.cachedResponse = standInConfig();
+        StartActivity start = start(StartActivity.class);
+        Intent policy = new Intent(start, PrivacyPolicyActivity.class);
+        AdManager ads = AdManager.getInstance();
+        HeldAd ad = new HeldAd();
+        ads.ambInterstitial = ad;
+        ads.showAmbInterstitialAndStart(start, policy, false);
+        ads.showAmbInterstitialAndStart(start, policy, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(ads.ambInterstitial);
+        assertNull(next(start));
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
+
+        ad = new HeldAd();
+        ad.failsToShow = true;
+        ads.ambInterstitial = ad;
+        ads.showAmbInterstitialAndStart(start, policy, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(start));
+        assertNull(ads.ambInterstitial);
     }
 
     @Test
