@@ -85,6 +85,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                     FileUtils.copyFileToDirectory(file, targetLocation);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // drop the first 12 characters of the file name

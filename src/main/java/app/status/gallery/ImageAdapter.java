@@ -57,13 +57,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
      * index is the adapter position captured when the row was bound.
      */
     private void openViewer(int index, View view) {
+        Intent intent = new Intent(activity, ZoomageViewActivity.class);
+        intent.putExtra("position", index);
+        intent.putExtra("from", "images");
         try {
-            Intent intent = new Intent(activity, ZoomageViewActivity.class);
-            intent.putExtra("position", index);
-            intent.putExtra("from", "images");
             // The ad counts are tested in fixed order and the first divisor wins. With counts 3
-            // and 2, counter 6 takes the first branch and counter 4 the second. A count of zero
-            // makes % throw ArithmeticException, which the catch swallows, so nothing opens.
+            // and 2, counter 6 takes the first branch and counter 4 the second. A missing config
+            // or a count of zero throws, and the catch opens the viewer directly.
             int counter = AdManager.getInstance().incrementCounter();
             if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(activity, intent, false);
@@ -77,7 +77,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            activity.startActivity(intent);
         }
     }
 

@@ -36,8 +36,8 @@ public class ImagesFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public TextView messageText;
     /**
-     * Static, so every instance shares one list. The adapter holds this same object, and loadFiles
-     * refills it in place.
+     * Static, so every instance shares one list. The adapter holds this same object; loadFiles
+     * swaps in a new list, or empties this one, on the UI thread.
      */
     public static List<MediaItem> images = new ArrayList<>();
     
@@ -89,9 +89,9 @@ public class ImagesFragment extends Fragment {
         // listFiles returns null when the path is not a readable directory. Null and empty both
         // lead to showEmpty.
         File[] files = directory.listFiles();
-        // Same object as images, so clearing it also empties what the current adapter shows.
-        List<MediaItem> newFiles = images;
-        newFiles.clear();
+        // A list of its own: images is what the shown adapter reads, so it changes only on the UI
+        // thread.
+        List<MediaItem> newFiles = new ArrayList<>();
 
         if (files != null && files.length > 0) {
             // File sorts by pathname, so entries of one directory come out in name order.
@@ -105,13 +105,19 @@ public class ImagesFragment extends Fragment {
                     newFiles.add(item);
                 }
             }
-            images = newFiles;
             // Delegate list update to UI thread
-            handler.post(this::showList);
+            handler.post(() -> {
+                images = newFiles;
+                showList();
+            });
         } else {
-            handler.post(this::showEmpty);
+            handler.post(() -> {
+                images.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
+                showEmpty();
+            });
         }
-        refreshLayout.setRefreshing(false);
+        handler.post(() -> refreshLayout.setRefreshing(false));
     }
 
     /**

@@ -33,7 +33,8 @@ public class SavedFilesFragment extends Fragment {
     public ProgressBar progressBar;
     public TextView emptyText;
     /**
-     * Static and shared by every instance. loadFiles clears and refills this same object.
+     * Static and shared by every instance. loadFiles swaps in a new list, or empties this one, on
+     * the UI thread.
      */
     public static List<MediaItem> files = new ArrayList<>();
     public final Handler handler = new Handler();
@@ -70,8 +71,8 @@ public class SavedFilesFragment extends Fragment {
     private void loadFiles(File dir) {
         // A null or empty listing leads to showEmpty.
         File[] allFiles = dir.listFiles();
-        List<MediaItem> items = files;
-        items.clear();
+        // A list of its own, since the shown adapter reads files.
+        List<MediaItem> items = new ArrayList<>();
         
         if (allFiles != null && allFiles.length > 0) {
             Arrays.sort(allFiles);
@@ -81,12 +82,18 @@ public class SavedFilesFragment extends Fragment {
                 // non-media files.
                 items.add(mediaItem);
             }
-            files = items;
-            handler.post(this::showList);
+            handler.post(() -> {
+                files = items;
+                showList();
+            });
         } else {
-            handler.post(this::showEmpty);
+            handler.post(() -> {
+                files.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
+                showEmpty();
+            });
         }
-        refreshLayout.setRefreshing(false);
+        handler.post(() -> refreshLayout.setRefreshing(false));
     }
 
     /**
@@ -104,6 +111,7 @@ public class SavedFilesFragment extends Fragment {
         } else {
             emptyText.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -83,11 +83,12 @@ public class VideoListFragment extends Fragment {
     }
 
     /**
-     * Runs off the main thread. It refills the shared list and then posts the view update.
+     * Runs off the main thread. It fills a list of its own and posts refilling the shared list
+     * with it, and the view update.
      */
     private void loadFiles(final File dir) {
         File[] savedFilesArrays = dir.listFiles();
-        files.clear();
+        List<MediaItem> found = new ArrayList<>();
         if (savedFilesArrays != null && savedFilesArrays.length > 0) {
             // File ordering is by pathname, so the grid follows name order.
             Arrays.sort(savedFilesArrays);
@@ -98,16 +99,24 @@ public class VideoListFragment extends Fragment {
                         file.getAbsolutePath()
                 );
                 if (mf.isVideo()) {
-                    files.add(mf);
+                    found.add(mf);
                 }
             }
-            handler.post(this::showResults);
+            handler.post(() -> {
+                files.clear();
+                files.addAll(found);
+                showResults();
+            });
         } else {
             // A missing, unreadable or empty folder (listFiles() gives null or a zero-length
             // array) skips the list and shows the empty message.
-            handler.post(this::showEmpty);
+            handler.post(() -> {
+                files.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
+                showEmpty();
+            });
         }
-        swipeRefresh.setRefreshing(false);
+        handler.post(() -> swipeRefresh.setRefreshing(false));
     }
 
     public final void loadFilesAsync(final File dir) {

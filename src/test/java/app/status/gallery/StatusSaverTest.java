@@ -1,10 +1,12 @@
 package app.status.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -107,6 +109,14 @@ public class StatusSaverTest {
         return names;
     }
 
+    /** A pull to refresh: the spinner shows and the layout's listener runs. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -145,6 +155,11 @@ public class StatusSaverTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(pager.getChildAt(0).findViewById(R.id.myZoomageView) instanceof ZoomageView);
+
+        // A zero ad count (ads off) still opens the viewer.
+        ApiConfig.cachedResponse = new Gson().fromJson("{ad_mob_count:0}", ResponseModel.class);
+        b.thumbnail.performClick();
+        assertEquals(ZoomageViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -206,11 +221,9 @@ public class StatusSaverTest {
         assertEquals(Arrays.asList("a.mp4", "b.jpg"), names(saved.adapter.files));
 
         write(dir, "c.jpg");
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayoutFiles);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(saved.refreshLayout);
         await(() -> saved.adapter.getItemCount() == 3);
+        assertFalse(saved.refreshLayout.isRefreshing());
 
         row(saved.recyclerView, 0).thumbnail.performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -227,7 +240,7 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void missingFoldersShowCantFindMessage() {
+    public void missingFoldersShowCantFindMessage() throws Exception {
         StatusSaverActivity activity = start();
         String cantFind = activity.getString(R.string.cant_find_whatsapp_dir);
         assertEquals(cantFind, text(activity.findViewById(R.id.image_container), R.id.messageTextImage));
@@ -235,7 +248,56 @@ public class StatusSaverTest {
         assertEquals(cantFind, ShadowToast.getTextOfLatestToast());
 
         FileUtils.deleteQuietly(new File(WhatsAppDirs.savedFolderPath));
-        assertEquals(View.VISIBLE, savedTab(activity).emptyText.getVisibility());
+        SavedFilesFragment saved = savedTab(activity);
+        assertEquals(View.VISIBLE, saved.emptyText.getVisibility());
+        pull(saved.refreshLayout);
+        assertFalse(saved.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void refreshChangesListsAndSpinnersOnTheMainThreadOnly() throws Exception {
+        write(WhatsAppDirs.primaryDir, "a.jpg", "a.mp4");
+        StatusSaverActivity activity = start();
+        File dir = new File(WhatsAppDirs.savedFolderPath);
+        FileUtils.deleteQuietly(dir);
+        write(dir, "s.jpg");
+        // The middle tab keeps all three tabs' views.
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        ImagesFragment images = fragment(activity, ImagesFragment.class);
+        VideoListFragment videos = fragment(activity, VideoListFragment.class);
+        SavedFilesFragment saved = fragment(activity, SavedFilesFragment.class);
+        await(() -> images.adapter != null && videos.adapter != null && saved.adapter != null);
+
+        write(WhatsAppDirs.primaryDir, "b.jpg", "b.mp4");
+        write(dir, "t.jpg");
+        SwipeRefreshLayout[] swipes = {images.refreshLayout, videos.swipeRefresh, saved.refreshLayout};
+        for (SwipeRefreshLayout swipe : swipes) pull(swipe);
+        Thread.sleep(300);
+        // The scans are done, but what the grids show changes only when the main thread runs.
+        assertEquals(Arrays.asList("a.jpg"), names(images.adapter.items));
+        assertEquals(Arrays.asList("a.mp4"), names(videos.adapter.files));
+        assertEquals(Arrays.asList("s.jpg"), names(saved.adapter.files));
+        for (SwipeRefreshLayout swipe : swipes) assertTrue(swipe.isRefreshing());
+        idle();
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), names(images.adapter.items));
+        assertEquals(Arrays.asList("a.mp4", "b.mp4"), names(videos.adapter.files));
+        assertEquals(Arrays.asList("s.jpg", "t.jpg"), names(saved.adapter.files));
+        for (SwipeRefreshLayout swipe : swipes) assertFalse(swipe.isRefreshing());
+
+        // A folder emptied meanwhile empties the grid too.
+        FileUtils.cleanDirectory(WhatsAppDirs.primaryDir);
+        pull(images.refreshLayout);
+        await(() -> images.adapter.getItemCount() == 0 && images.recyclerView.getChildCount() == 0);
+    }
+
+    @Test
+    public void deniedStoragePermissionClosesTheScreenAndKeepsAppData() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(StatusSaverActivity.storagePermissions);
+        StatusSaverActivity activity = start();
+        activity.onRequestPermissionsResult(1234, StatusSaverActivity.storagePermissions, new int[]{-1, -1});
+        assertFalse(shadowOf(activity.getSystemService(ActivityManager.class)).isApplicationUserDataCleared());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver;
 
-import android.app.ActivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,7 +21,6 @@ import app.status.gallery.WhatsAppDirs;
 import com.mopub.mobileads.MoPubView;
 
 import java.io.File;
-import java.util.Objects;
 
 public class StatusSaverActivity extends AppCompatActivity {
 
@@ -106,12 +104,9 @@ public class StatusSaverActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Storage permissions still missing: wipe app data and restart the screen
+        // Storage permissions still missing: close the screen, keeping the app's data
         if (i == 1234 && iArr.length > 0 && hasMissingPermissions()) {
-            Object systemService = getSystemService("activity");
-            Objects.requireNonNull(systemService);
-            ((ActivityManager) systemService).clearApplicationUserData();
-            recreate();
+            finish();
         }
     }
 

@@ -46,6 +46,7 @@ import java.util.Objects;
 public class VideoDownloaderActivity extends AppCompatActivity {
     public VideoDownloaderActivity activity;
     public ClipboardManager clipboardManager;
+    public ClipboardWatcher clipboardWatcher;
     public Button savedVideoButton;
     public String extraKey = "";
     public String copyText = "";
@@ -328,7 +329,7 @@ public class VideoDownloaderActivity extends AppCompatActivity {
             }
         }
         if (clipboardManager != null) {
-            clipboardManager.addPrimaryClipChangedListener(new ClipboardWatcher() {
+            clipboardManager.addPrimaryClipChangedListener(clipboardWatcher = new ClipboardWatcher() {
                 @Override
                 public void onPrimaryClipChanged() {
                     try {
@@ -470,6 +471,15 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         // current instance and manager.
         activity = this;
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The clipboard listener added in onCreate goes with the screen.
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipboardWatcher);
+        }
     }
 
     public void showClipNotification(String sharedUrl) {

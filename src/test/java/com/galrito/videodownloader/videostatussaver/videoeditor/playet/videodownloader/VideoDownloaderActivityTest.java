@@ -108,4 +108,12 @@ public class VideoDownloaderActivityTest {
         Intent opened = shadowOf(Robolectric.buildActivity(VideoDownloaderActivity.class, back).setup().get()).getNextStartedActivity();
         assertEquals(link, opened.getStringExtra("CopyIntent"));
     }
+
+    @Test
+    public void closedScreenStopsWatchingTheClipboard() {
+        Robolectric.buildActivity(VideoDownloaderActivity.class).setup().pause().stop().destroy();
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("t", "https://twitter.com/a/status/1"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(1));
+    }
 }

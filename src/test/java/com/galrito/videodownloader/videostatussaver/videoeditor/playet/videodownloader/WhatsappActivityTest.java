@@ -49,6 +49,11 @@ public class WhatsappActivityTest {
         File saved = new File(StatusUtils.rootPath, "-WA0002.mp4");
         assertEquals("data VID-20240101-WA0002.mp4", FileUtils.readFileToString(saved, StandardCharsets.UTF_8));
         assertEquals("Saved to " + StatusUtils.rootPath + "/-WA0002.mp4", ShadowToast.getTextOfLatestToast());
+
+        // A copy that fails (the status is gone meanwhile) does not say it was saved.
+        FileUtils.forceDelete(new File(WhatsAppDirs.primaryDir, "IMG-20240101-WA0001.jpg"));
+        image.binding.saveButton.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
