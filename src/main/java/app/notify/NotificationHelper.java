@@ -96,6 +96,11 @@ public class NotificationHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // Also closes the stream.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 

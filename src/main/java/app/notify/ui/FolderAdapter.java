@@ -66,19 +66,18 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     }
 
     private void openFolder(FolderViewHolder holder, View v) {
+        Intent list = new Intent(activity, VideolistActivity.class);
+        // The position is read at click time, so the folder passed as "data" matches the row's
+        // current place.
+        list.putExtra("data", folders.get(holder.getAdapterPosition()));
         try {
-            Intent list = new Intent(activity, VideolistActivity.class);
-            // The position is read at click time, so the folder passed as "data" matches the row's
-            // current place.
-            list.putExtra("data", folders.get(holder.getAdapterPosition()));
 
 
             // Pick an interstitial network by the click counter, else open directly
             int clickCount = AdManager.getInstance().incrementCounter();
             // Checks run in this order, so a count divisible by several values goes to the first
             // match. With counts 3 and 2, click 6 picks AdMob and click 4 picks the second AdMob.
-            // Each count must be non-zero and cachedResponse must be set. Otherwise the exception
-            // is swallowed and the folder does not open.
+            // Without cachedResponse, or with a zero count, the folder opens directly.
             if (clickCount % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
                 AdManager.getInstance().showAmbInterstitialAndStart(activity, list, false);
             } else if (clickCount % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
@@ -93,7 +92,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
 
         } catch (Exception e) {
-
+            activity.startActivity(list);
         }
     }
 

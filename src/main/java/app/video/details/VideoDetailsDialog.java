@@ -28,12 +28,16 @@ public class VideoDetailsDialog extends DialogFragment {
     public MediaData mediaData;
 
     /**
-     * The MediaData is only kept in a field. populateDetails reads it, so it must be non-null
-     * before the view is built.
+     * The MediaData is also kept in the arguments, so a dialog the system rebuilds through the
+     * no-arg constructor (rotation, process restore) reads it back in onCreate. populateDetails
+     * reads it, so it must be non-null before the view is built.
      */
     public static VideoDetailsDialog newInstance(MediaData mediaData) {
         VideoDetailsDialog dialog = new VideoDetailsDialog();
         dialog.mediaData = mediaData;
+        Bundle args = new Bundle();
+        args.putSerializable("data", mediaData);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -89,6 +93,7 @@ public class VideoDetailsDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mediaData = (MediaData) requireArguments().getSerializable("data");
     }
 
     @Override

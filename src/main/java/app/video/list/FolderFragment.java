@@ -53,16 +53,13 @@ public class FolderFragment extends Fragment {
 
     /**
      * Runs on a worker thread, started from onCreateView and from event type 1. Only the finished list is
-     * handed to the UI thread.
+     * handed to the UI thread, which also swaps it into the field the adapter and the sorts use.
      */
     public void loadFolders() {
         ArrayList folders = new ArrayList();
         ArrayList media_data_list = new ArrayList();
         folders.clear();
         media_data_list.clear();
-        // The field stays empty from here until the new list is added at the end, so a redraw or
-        // sort in between sees no folders.
-        this.folders.clear();
 
         String[] project = new String[]{"_data", "title", "date_modified", "bucket_display_name", "_size", "date_added", "duration", "resolution"};
         String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
@@ -76,8 +73,8 @@ public class FolderFragment extends Fragment {
                 if (name == null) name = "";
                 String modifiedDate = cur.getString(cur.getColumnIndex(project[2]));
                 String folder = cur.getString(cur.getColumnIndex(project[3]));
-                // Columns 4 and 7 are read by position, so "_size" and "resolution" must keep
-                // those places in the projection above.
+                // Columns 4, 6 and 7 are read by position, so "_size", "duration" and "resolution"
+                // must keep those places in the projection above.
                 long length = cur.getLong(4);
                 String addedDate = cur.getString(cur.getColumnIndex(project[5]));
                 String duration = cur.getString(cur.getColumnIndex(project[6]));
@@ -86,6 +83,7 @@ public class FolderFragment extends Fragment {
                 try {
                     file = new File(path);
                 } catch (Exception e) {
+                    file = null;
                     e.printStackTrace();
                 }
 
@@ -103,6 +101,7 @@ public class FolderFragment extends Fragment {
                     media_data.setLength(String.valueOf(length));
                     media_data.setAddeddate(addedDate);
                     media_data.setModifieddate(modifiedDate);
+                    media_data.setVideoDuration(cur.getInt(6));
 
                     String formattedDuration = null;
                     if (duration != null) {
@@ -150,9 +149,16 @@ public class FolderFragment extends Fragment {
                 }
             }
         }
-        this.folders.addAll(folderList);
-        // runOnUiThread is used because views may only be changed on the UI thread.
-        getActivity().runOnUiThread(() -> updateFolderList(folderList));
+        // Posted through the view because views and the shown list may only be changed on the UI
+        // thread, and the fragment may have left its activity by now; nothing is shown then.
+        rootView.post(() -> {
+            if (!isAdded()) {
+                return;
+            }
+            this.folders.clear();
+            this.folders.addAll(folderList);
+            updateFolderList(folderList);
+        });
     }
 
 

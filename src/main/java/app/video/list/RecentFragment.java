@@ -58,28 +58,36 @@ public class RecentFragment extends Fragment {
     }
 
 
+    /**
+     * Also runs on a worker thread (event types 1 and 3), so videos, which the adapter may be
+     * showing, and the views are changed only on the UI thread.
+     */
     @SuppressLint("WrongConstant")
     public void loadVideos() {
         try {
-            videos.clear();
             // An empty stored string shows the empty-state image without parsing anything.
             if(!TextUtils.isEmpty(VideoPlayerManager.getRecent())){
 
                 // The string is parsed into a list of MediaData. A parse failure falls into the
-                // catch below, leaving videos empty and the views unchanged.
+                // catch below, leaving videos and the views unchanged.
                 ArrayList arrayList = (ArrayList) new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<List<MediaData>>() {}.getType());
 
                 // Reversed so the last stored entry is shown first.
                 Collections.reverse(arrayList);
 
-                videos.addAll(arrayList);
-
-                getActivity().runOnUiThread(() -> updateVideoList(arrayList));
+                getActivity().runOnUiThread(() -> {
+                    videos.clear();
+                    videos.addAll(arrayList);
+                    updateVideoList(arrayList);
+                });
 
             }else {
-                progressBar.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                noDataView.setVisibility(View.VISIBLE);
+                getActivity().runOnUiThread(() -> {
+                    videos.clear();
+                    progressBar.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                });
             }
 
 
@@ -158,10 +166,9 @@ public class RecentFragment extends Fragment {
                         });
                         this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
                     } else if (value == 1) {
-                        // Value 1: longest duration first. Durations must parse as int, or the
-                        // outer catch ends the event without redrawing.
+                        // Value 1: longest duration first, by the stored milliseconds.
                         Collections.sort(this.videos, (item1, item2) -> {
-                            return Long.compare(Integer.parseInt(item2.getDuration()), Integer.parseInt(item1.getDuration()));
+                            return Long.compare(item2.getVideoDuration(), item1.getVideoDuration());
                         });
                         this.displayVideos(this.videos, VideoPlayerManager.getViewBy());
                     } else if (value == 2) {

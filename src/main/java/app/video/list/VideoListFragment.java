@@ -51,15 +51,15 @@ public class VideoListFragment extends Fragment {
     public static ImageView noDataView;
 
     /**
-     * This runs on a background thread (see onCreateView and type 1 events), so the views are
-     * touched only through the Runnable posted at the end.
+     * This runs on a background thread (see onCreateView and type 1 events), so the views and
+     * videos, which the adapter may be showing, are touched only through the Runnable posted at
+     * the end.
      */
     public void loadVideos() {
         ArrayList<String> listOfAllImages = new ArrayList<>();
         ArrayList<MediaData> videoList = new ArrayList<>();
         listOfAllImages.clear();
         videoList.clear();
-        videos.clear();
 
         String orderBy;
         String[] projection = new String[]{
@@ -93,13 +93,14 @@ public class VideoListFragment extends Fragment {
                 String addeddate = (cursor.getString(cursor.getColumnIndex(projection[5])));
                 String duration = cursor.getString(cursor.getColumnIndex(projection[6]));
                 // The DURATION column is read twice: once as text for display formatting and once
-                // as an int for setVideoDuration.
+                // as an int for setVideoDuration, which the duration sort compares.
                 int videoDuration = cursor.getInt(6);
 
                 String resolution = cursor.getString(7);
                 try {
                     file = new File(path);
                 } catch (Exception e) {
+                    file = null;
                     e.printStackTrace();
                 }
                 // Folder names are collected before the existence check, so they include rows
@@ -143,13 +144,18 @@ public class VideoListFragment extends Fragment {
                 }
             }
             cursor.close();
-            // videos is only refilled when the query returned a cursor. Otherwise the empty list
-            // reaches showVideos, which shows the empty-state image.
-            videos.addAll(videoList);
         }
-        getActivity().runOnUiThread(new Runnable() {
+        // Posted through the view, since the fragment may have left its activity by now; nothing
+        // is shown then. Without a cursor the empty list reaches showVideos, which shows the
+        // empty-state image.
+        rootView.post(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
+                videos.clear();
+                videos.addAll(videoList);
                 showVideos(videoList, VideoPlayerManager.getViewBy());
             }
         });
@@ -234,7 +240,7 @@ public class VideoListFragment extends Fragment {
                     @Override
                     public int compare(MediaData m1, MediaData m2) {
 
-                        return Long.compare(Integer.parseInt(m2.getDuration()), Integer.parseInt(m1.getDuration()));
+                        return Long.compare(m2.getVideoDuration(), m1.getVideoDuration());
                     }
                 });
 

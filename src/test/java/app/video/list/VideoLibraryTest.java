@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** The library tabs, read through MediaStore queries answered by a MatrixCursor provider. */
@@ -60,8 +65,15 @@ public class VideoLibraryTest {
     /** Stands in for the media provider: one row per video, in the projection the fragments ask. */
     public static class Media extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
+        /** When set, each query counts itself in waiting and holds until the gate opens. */
+        static CountDownLatch gate;
+        static final AtomicInteger waiting = new AtomicInteger();
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            if (gate != null) {
+                waiting.incrementAndGet();
+                try { gate.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) cursor.addRow(row);
             return cursor;
@@ -81,6 +93,8 @@ public class VideoLibraryTest {
         // The home tiles pulse forever: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true);
         Media.rows.clear();
+        Media.gate = null;
+        Media.waiting.set(0);
         Robolectric.buildContentProvider(Media.class).create("media");
         ApiConfig.cachedResponse = null;
         AdManager.instance = null;
@@ -149,6 +163,14 @@ public class VideoLibraryTest {
         return names;
     }
 
+    private static void post(int type, int value) {
+        com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.EventBus event =
+                new com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.EventBus();
+        event.setType(type);
+        event.setValue(value);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+    }
+
     private void sortBy(int itemId) {
         home.findViewById(R.id.option_menu).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
@@ -187,6 +209,45 @@ public class VideoLibraryTest {
         sortBy(R.id.menu_name);
         assertEquals(Arrays.asList("a_clip", "b_clip", "c_clip"), names(VideoListFragment.videoRecycler));
         assertEquals(Arrays.asList("Camera", "Movies"), folderNames());
+
+        // The shown lists are the sorted ones; a reload's worker must leave them to the UI thread.
+        video("Music", "d_clip", 50, "50");
+        home.findViewById(R.id.refresh).performClick();
+        Thread.sleep(300);
+        assertEquals(3, VideoListFragment.videoRecycler.getAdapter().getItemCount());
+        assertEquals(2, page(FolderFragment.class).recyclerView.getAdapter().getItemCount());
+        waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 4
+                && page(FolderFragment.class).recyclerView.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void leavingBeforeTheLoadEndsDoesNotCrash() throws Exception {
+        library();
+        Media.gate = new CountDownLatch(1);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            waitFor(() -> Media.waiting.get() == 2);
+            controller.pause().stop().destroy();
+            controller = null;
+            Media.gate.countDown();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void lastPositionsReadBackAsIntegers() {
+        assertTrue(VideoPlayerManager.getVideoLastPositions().isEmpty());
+        HashMap<String, Integer> positions = new HashMap<>();
+        positions.put("/a.mp4", 1500);
+        VideoPlayerManager.setVideoLastPositions(positions);
+        assertEquals(positions, VideoPlayerManager.getVideoLastPositions());
     }
 
     @Test
@@ -211,8 +272,11 @@ public class VideoLibraryTest {
     @Test
     public void folderOpensItsVideoList() throws Exception {
         library();
-        ApiConfig.cachedResponse = new Gson().fromJson("{\"ad_mob_count\":1000,\"ad2_mob_count\":1000,\"fbadCount\":1000,\"adx_count\":1000}", ResponseModel.class);
         openHome();
+        // No config fetched yet: the tap still opens the folder.
+        row(page(FolderFragment.class).recyclerView, 1).performClick();
+        assertEquals(VideolistActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ApiConfig.cachedResponse = new Gson().fromJson("{\"ad_mob_count\":1000,\"ad2_mob_count\":1000,\"fbadCount\":1000,\"adx_count\":1000}", ResponseModel.class);
         row(page(FolderFragment.class).recyclerView, 1).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(VideolistActivity.class.getName(), intent.getComponent().getClassName());
@@ -224,6 +288,7 @@ public class VideoLibraryTest {
     @Test
     public void playingHandsFileToPlayerAndRecordsHistoryLastFirst() throws Exception {
         library();
+        Media.rows.get(1)[6] = "5000";
         openHome();
         File a = new File(tmp.getRoot(), "Camera/a_clip.mp4");
         row(VideoListFragment.videoRecycler, 1).performClick();
@@ -237,6 +302,23 @@ public class VideoLibraryTest {
         waitFor(() -> names(RecentFragment.recyclerView).equals(Arrays.asList("b_clip", "a_clip")));
         row(VideoListFragment.videoRecycler, 1).performClick();
         waitFor(() -> names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip", "b_clip")));
+
+        post(2, 1);   // sort by duration, longest first
+        assertEquals(Arrays.asList("b_clip", "c_clip", "a_clip"), names(VideoListFragment.videoRecycler));
+        assertEquals(Arrays.asList("b_clip", "a_clip"), names(RecentFragment.recyclerView));
+        // History now shows its sorted list; the reload's worker must leave it to the UI thread.
+        row(VideoListFragment.videoRecycler, 1).performClick();
+        Thread.sleep(300);
+        assertEquals(2, RecentFragment.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> names(RecentFragment.recyclerView).equals(Arrays.asList("c_clip", "a_clip", "b_clip")));
+
+        // Emptied history: the worker leaves the views to the UI thread too.
+        VideoPlayerManager.setRecent("");
+        home.findViewById(R.id.refresh).performClick();
+        Thread.sleep(300);
+        assertEquals(View.GONE, RecentFragment.noDataView.getVisibility());
+        waitFor(() -> RecentFragment.noDataView.getVisibility() == View.VISIBLE
+                && page(RecentFragment.class).progressBar.getVisibility() == View.GONE);
     }
 
     @Test
@@ -261,5 +343,12 @@ public class VideoLibraryTest {
         waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 2
                 && page(FolderFragment.class).folders.size() == 1
                 && names(RecentFragment.recyclerView).equals(Arrays.asList("a_clip")));
+
+        // A restore rebuilds the shown dialog from its saved state.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup(state);
+        details = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("details");
+        assertEquals("b_clip", ((TextView) details.requireDialog().findViewById(R.id.videoName)).getText().toString());
     }
 }

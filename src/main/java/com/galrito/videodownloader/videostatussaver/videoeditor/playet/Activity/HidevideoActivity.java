@@ -51,8 +51,8 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Runs on the thread started in onCreate. Any throwable is rethrown unchecked, so the list is
-     * posted only if every file is read.
+     * Runs on the thread started in onCreate. A file whose metadata cannot be read is listed
+     * without duration and resolution; any other throwable is rethrown unchecked.
      */
     public void loadHiddenVideos() {
         String formatDurationMillis;
@@ -75,20 +75,26 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
                         mediaData.setAddeddate(String.valueOf(file.lastModified()));
                         mediaData.setModifieddate(String.valueOf(file.lastModified()));
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(file.getPath());
-                        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                        int parseInt = Integer.parseInt(mediaMetadataRetriever.extractMetadata(18));
-                        int parseInt2 = Integer.parseInt(mediaMetadataRetriever.extractMetadata(19));
-                        mediaMetadataRetriever.release();
-                        formatDurationMillis = FormatUtils.formatDurationMillis(Integer.parseInt(extractMetadata));
-                        // Resolution is the two metadata values joined by ×, so 1920 and 1080 give
-                        // "1920×1080".
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(parseInt);
-                        sb.append("×");
-                        sb.append(parseInt2);
-                        mediaData.setResolution(sb.toString());
-                        mediaData.setDuration(formatDurationMillis);
+                        try {
+                            mediaMetadataRetriever.setDataSource(file.getPath());
+                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                            int parseInt = Integer.parseInt(mediaMetadataRetriever.extractMetadata(18));
+                            int parseInt2 = Integer.parseInt(mediaMetadataRetriever.extractMetadata(19));
+                            formatDurationMillis = FormatUtils.formatDurationMillis(Integer.parseInt(extractMetadata));
+                            // Resolution is the two metadata values joined by ×, so 1920 and 1080
+                            // give "1920×1080".
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(parseInt);
+                            sb.append("×");
+                            sb.append(parseInt2);
+                            mediaData.setResolution(sb.toString());
+                            mediaData.setDuration(formatDurationMillis);
+                        } catch (RuntimeException e) {
+                            // Not a readable video: still listed, so it can be unhidden.
+                            e.printStackTrace();
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                         arrayList.add(mediaData);
                     }
                 }

@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Extra.MediaData;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.Model.HistoryVideo;
 
@@ -71,8 +72,8 @@ public class VideoPlayerManager extends Application {
     public static HashMap<String, Integer> getVideoLastPositions() {
         HashMap<String, Integer> positions = new HashMap<>();
         String json = preferences.getString("pref_video_last_position", "");
-        if (json != null) {
-            return new Gson().fromJson(json, HashMap.class);
+        if (json != null && !json.isEmpty()) {
+            return new Gson().fromJson(json, new TypeToken<HashMap<String, Integer>>() {}.getType());
         }
         return positions;
     }

@@ -91,6 +91,12 @@ public class HidevideoActivityTest {
     }
 
     @Test
+    public void fileWithoutVideoMetadataIsStillListed() throws Exception {
+        new File(StoragePaths.hideFolderPath, "notes.txt").createNewFile();
+        assertEquals(2, open().getAdapter().getItemCount());
+    }
+
+    @Test
     public void unhideMovesFileBackToVideoFolder() throws Exception {
         RecyclerView recycler = open();
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hide_unhide).performClick();
