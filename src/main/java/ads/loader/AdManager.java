@@ -29,7 +29,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -308,12 +307,12 @@ public class AdManager {
      * printed.
      */
     @SuppressWarnings("deprecation")
-    public void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView, LinearLayout nativeadLayout) {
+    public void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView, LinearLayout nativeAdLayout) {
         try {
             // The outer layout is made visible before any binding, regardless of whether binding
             // succeeds.
-            nativeadLayout.setVisibility(View.VISIBLE);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            nativeAdLayout.setVisibility(View.VISIBLE);
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -382,8 +381,8 @@ public class AdManager {
             adView.setNativeAd(nativeAd);
 
             // Clearing first leaves exactly one ad view in the layout after each call.
-            nativeadLayout.removeAllViews();
-            nativeadLayout.addView(adView);
+            nativeAdLayout.removeAllViews();
+            nativeAdLayout.addView(adView);
 
         } catch (Exception e) {
 
@@ -518,11 +517,11 @@ public class AdManager {
                             // This view is built with its own local binder, separate from the
                             // renderer registered below.
                             AdapterHelper adapterHelper = new AdapterHelper(activity, 0, 3);
-                            View view1 = adapterHelper.getAdView(null, nativeAdLayout, nativeAd, viewBinder);
+                            View adView = adapterHelper.getAdView(null, nativeAdLayout, nativeAd, viewBinder);
                             nativeAd.setMoPubNativeEventListener(moPubNativeEventListener);
                             // The rendered view is appended to nativeAdLayout without removing
                             // existing children first.
-                            nativeAdLayout.addView(view1);
+                            nativeAdLayout.addView(adView);
                         }
 
                         @Override
@@ -549,10 +548,10 @@ public class AdManager {
                             RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT,
                             RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.ICON_IMAGE,
                             RequestParameters.NativeAdAsset.STAR_RATING);
-                    RequestParameters mRequestParameters = new RequestParameters.Builder()
+                    RequestParameters requestParameters = new RequestParameters.Builder()
                             .desiredAssets(desiredAssets)
                             .build();
-                    moPubNative.makeRequest(mRequestParameters);
+                    moPubNative.makeRequest(requestParameters);
                 }
             }
         } catch (Exception e) {

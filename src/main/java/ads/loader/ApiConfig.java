@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApiConfig {
 
-    public static final TimeUnit DEFAULT_UNIT = TimeUnit.DAYS;
+    public static final TimeUnit RATE_INTERVAL_UNIT = TimeUnit.DAYS;
     public static ApiConfig instance;
     public static ResponseModel cachedResponse;
 

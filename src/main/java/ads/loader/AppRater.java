@@ -15,7 +15,7 @@ public class AppRater {
     public final Context context;
     public final String packageName;
     public TimeUnit intervalUnit;
-    public long intervalValue;
+    public long intervalLength;
     public int daysUntilPrompt;
     public String title;
     public String message;
@@ -36,16 +36,16 @@ public class AppRater {
     }
 
     /**
-     * isYourClass forces the dialog regardless of time and launch counts. The count is incremented
+     * forceShow forces the dialog regardless of time and launch counts. The count is incremented
      * after the check, so the current launch is not yet included in it. Exceptions are printed and
      * swallowed.
      */
-    public void showIfReady(boolean isYourClass) {
+    public void showIfReady(boolean forceShow) {
         try {
             RatePrefs appRaterPreferences = new RatePrefs(context);
-            if (isYourClass || appRaterPreferences.shouldShowRate(daysUntilPrompt, intervalUnit, intervalValue,
+            if (forceShow || appRaterPreferences.shouldShowRate(daysUntilPrompt, intervalUnit, intervalLength,
                     launchesUntilPrompt, stage)) {
-                show2();
+                showDialog();
             }
             appRaterPreferences.incrementLaunches();
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public class AppRater {
      * Any failure building or showing the dialog, including the throw from the base createDialog,
      * is printed and ignored.
      */
-    public void show2() {
+    public void showDialog() {
         try {
             RateFeedbackDialog appRaterDialog = createDialog();
             appRaterDialog.show();
@@ -95,7 +95,7 @@ public class AppRater {
      * is cancelable.
      */
     public AppRater useDefaults() {
-        setInterval(ApiConfig.DEFAULT_UNIT, 3L);
+        setInterval(ApiConfig.RATE_INTERVAL_UNIT, 3L);
         setLaunchesUntilPrompt(5);
         setTitle(context.getString(R.string.default_title));
         setMessage(context.getString(R.string.default_message));
@@ -112,7 +112,7 @@ public class AppRater {
      */
     public AppRater setInterval(TimeUnit intervalUnit, long intervalLength) {
         this.intervalUnit = intervalUnit;
-        this.intervalValue = intervalLength;
+        this.intervalLength = intervalLength;
         return this;
     }
 

@@ -26,10 +26,10 @@ public class RateFeedbackDialog extends AlertDialog.Builder {
     public RatingBar ratingBar;
     public int minRating;
     public String feedbackEmail;
-    public final String titleText;
-    public final String messageText;
-    public final String positiveButtonText;
-    public final String negativeButtonText;
+    public final String feedbackTitle;
+    public final String feedbackMessage;
+    public final String feedbackSendText;
+    public final String feedbackCancelText;
 
     /**
      * Texts for the follow-up feedback dialog are fixed from resources here, not taken from the
@@ -38,10 +38,10 @@ public class RateFeedbackDialog extends AlertDialog.Builder {
     public RateFeedbackDialog(Context context) {
         super(context);
         this.context = context;
-        titleText = context.getString(R.string.star_title_improve_app);
-        messageText = context.getString(R.string.star_message_improve_app);
-        positiveButtonText = context.getString(R.string.star_mail_improve_app);
-        negativeButtonText = context.getString(R.string.star_cancel_improve_app);
+        feedbackTitle = context.getString(R.string.star_title_improve_app);
+        feedbackMessage = context.getString(R.string.star_message_improve_app);
+        feedbackSendText = context.getString(R.string.star_mail_improve_app);
+        feedbackCancelText = context.getString(R.string.star_cancel_improve_app);
     }
 
     public void setPackageName(String packageName) {
@@ -102,10 +102,10 @@ public class RateFeedbackDialog extends AlertDialog.Builder {
                         openPlayStore(packageName);
                     } else if (feedbackEmail != null) {
                         new AlertDialog.Builder(context)
-                                .setTitle(titleText)
-                                .setMessage(messageText)
-                                .setPositiveButton(positiveButtonText, (dialog1, which1) -> onSendFeedback(dialog1, which1))
-                                .setNegativeButton(negativeButtonText, (dialog12, which12) -> {
+                                .setTitle(feedbackTitle)
+                                .setMessage(feedbackMessage)
+                                .setPositiveButton(feedbackSendText, (feedbackDialog, feedbackWhich) -> onSendFeedback(feedbackDialog, feedbackWhich))
+                                .setNegativeButton(feedbackCancelText, (feedbackDialog, feedbackWhich) -> {
                                 }
                                 ).show();
                     }

@@ -47,9 +47,9 @@ public class RatePrefs {
     public final boolean hasDaysElapsed(int daysUntilPrompt) {
         SharedPreferences sp = context.getSharedPreferences("app.prefs", Context.MODE_PRIVATE);
         // A value of -1 means no first launch time is stored, and the check then fails.
-        long daysFromFirstLaunch = sp.getLong("app.days", -1);
-        return daysFromFirstLaunch != -1L
-                && System.currentTimeMillis() >= daysFromFirstLaunch + (daysUntilPrompt * 24L * 60 * 60 * 1000);
+        long firstLaunchTime = sp.getLong("app.days", -1);
+        return firstLaunchTime != -1L
+                && System.currentTimeMillis() >= firstLaunchTime + (daysUntilPrompt * 24L * 60 * 60 * 1000);
 
     }
 
