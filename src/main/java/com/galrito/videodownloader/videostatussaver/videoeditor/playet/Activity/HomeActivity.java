@@ -199,9 +199,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        ImageView imgWhatsapp = (ImageView) findViewById(R.id.imgWhatsapp);
-        ImageView imgHideVideo = (ImageView) findViewById(R.id.imgHideVideo);
-        ImageView imgVideoDownloader = (ImageView) findViewById(R.id.imgVideoDownloader);
+        ImageView imgWhatsapp = findViewById(R.id.imgWhatsapp);
+        ImageView imgHideVideo = findViewById(R.id.imgHideVideo);
+        ImageView imgVideoDownloader = findViewById(R.id.imgVideoDownloader);
 
         Animation animZoomout = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.zoom_out);
         Animation animZoomin = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.zoom_in);
@@ -261,22 +261,22 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * first interstitial at counts 3, 6, 9 and 15, the second at 5 and 10, and no ad at 1, 2, 4.
      */
     private void openVideoDownloader(View view){
-        Intent starterNotification = new Intent(this, VideoDownloaderActivity.class);
+        Intent intent = new Intent(this, VideoDownloaderActivity.class);
         try {
             int counter = AdManager.getInstance().incrementCounter();
             if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmbInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmb2InterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showMopubInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAdxInterstitialAndStart(this, intent, false);
             } else {
-                startActivity(starterNotification);
+                startActivity(intent);
             }
         } catch (Exception e) {
-            startActivity(starterNotification);
+            startActivity(intent);
         }
     }
 
@@ -284,22 +284,22 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Same counter and divisor order as openVideoDownloader, opening StatusSaverActivity.
      */
     private void openStatusSaver(View view) {
-        Intent starterNotification = new Intent(this, StatusSaverActivity.class);
+        Intent intent = new Intent(this, StatusSaverActivity.class);
         try {
             int counter = AdManager.getInstance().incrementCounter();
             if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmbInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmb2InterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showMopubInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAdxInterstitialAndStart(this, intent, false);
             } else {
-                startActivity(starterNotification);
+                startActivity(intent);
             }
         } catch (Exception e) {
-            startActivity(starterNotification);
+            startActivity(intent);
         }
     }
 
@@ -307,22 +307,22 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Same counter and divisor order as openVideoDownloader, opening SecureActivity.
      */
     private void openSecureFolder(View view){
-        Intent starterNotification = new Intent(this, SecureActivity.class);
+        Intent intent = new Intent(this, SecureActivity.class);
         try {
             int counter = AdManager.getInstance().incrementCounter();
             if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmbInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAmb2InterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showMopubInterstitialAndStart(this, intent, false);
             } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                AdManager.getInstance().showAdxInterstitialAndStart(this, intent, false);
             } else {
-                startActivity(starterNotification);
+                startActivity(intent);
             }
         } catch (Exception e) {
-            startActivity(starterNotification);
+            startActivity(intent);
         }
     }
 

@@ -63,7 +63,7 @@ public class    SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);   // ✅ FIRST
+        super.onCreate(savedInstanceState);
 
         // Window features must be requested before setContentView; requesting one after content is
         // set throws.
@@ -173,16 +173,15 @@ public class    SplashActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                     try {
-                        ResponseModel cachedResponse = response.body();
                         // Stored before anything else runs, because showAdByType, the three load
                         // methods and StartActivity all read ApiConfig.cachedResponse.
-                        ApiConfig.cachedResponse = cachedResponse;
+                        ApiConfig.cachedResponse = response.body();
 
                         // MoPub is initialized only when a Facebook banner id is present, and that
                         // id is passed to the SdkConfiguration builder.
-                        boolean isMedia = ApiConfig.cachedResponse.getFbBannerId() != null;
+                        boolean hasFbBannerId = ApiConfig.cachedResponse.getFbBannerId() != null;
 
-                        if (isMedia) {
+                        if (hasFbBannerId) {
                             SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(ApiConfig.cachedResponse.getFbBannerId()).build();
                             MoPub.initializeSdk(SplashActivity.this, sdkConfiguration, createSdkListener());
                         }

@@ -45,7 +45,7 @@ import com.galrito.videodownloader.videostatussaver.videoeditor.playet.R;
  */
 public class StartActivity extends AppCompatActivity {
     // Bind a loaded AMB native ad to the provided container.
-    private void loadNativeAd(LinearLayout adContainer, NativeAd nativeAd) {
+    private void bindNativeAd(LinearLayout adContainer, NativeAd nativeAd) {
         try {
 
             // If the activity was destroyed before this runs, nothing is inflated and the
@@ -71,8 +71,8 @@ public class StartActivity extends AppCompatActivity {
     }
 
     // Bind a loaded ADX native ad to the container view.
-    private void loadNativeAdAdx(LinearLayout adContainer, NativeAd nativeAd) {
-        // The body is identical to loadNativeAd.
+    private void bindNativeAdAdx(LinearLayout adContainer, NativeAd nativeAd) {
+        // The body is identical to bindNativeAd.
         try {
 
             if (isDestroyed()) {
@@ -94,8 +94,8 @@ public class StartActivity extends AppCompatActivity {
 
 
     // Bind a loaded AMB2 native ad to the container view.
-    private void loadNativeAdAmb2(LinearLayout adContainer, NativeAd nativeAd) {
-        // The body is identical to loadNativeAd.
+    private void bindNativeAdAmb2(LinearLayout adContainer, NativeAd nativeAd) {
+        // The body is identical to bindNativeAd.
         try {
 
             if (isDestroyed()) {
@@ -139,9 +139,9 @@ public class StartActivity extends AppCompatActivity {
                         new AdLoader.Builder(this,
                                 ApiConfig.cachedResponse.getAmb_native_id());
 
-                // Objects handed to this lambda go to loadNativeAd with the shared container.
+                // Objects handed to this lambda go to bindNativeAd with the shared container.
                 builder.forNativeAd(nativeAd ->
-                        loadNativeAd(nativeAdContainer, nativeAd));
+                        bindNativeAd(nativeAdContainer, nativeAd));
 
                 AdLoader adLoader =
                         builder.withAdListener(
@@ -171,7 +171,7 @@ public class StartActivity extends AppCompatActivity {
                                 ApiConfig.cachedResponse.getAdx_native_id());
 
                 builder.forNativeAd(nativeAd ->
-                        loadNativeAdAdx(nativeAdContainer, nativeAd));
+                        bindNativeAdAdx(nativeAdContainer, nativeAd));
 
                 AdLoader adLoader =
                         builder.withAdListener(
@@ -204,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
                                 ApiConfig.cachedResponse.getAmb2_native_id());
 
                 builder.forNativeAd(nativeAd ->
-                        loadNativeAdAmb2(nativeAdContainer, nativeAd));
+                        bindNativeAdAmb2(nativeAdContainer, nativeAd));
 
                 AdLoader adLoader =
                         builder.withAdListener(
@@ -235,7 +235,7 @@ public class StartActivity extends AppCompatActivity {
         }
 
         try {
-            TextView txtApplogo=findViewById(R.id.txtAppsLabel);
+            TextView txtAppsLabel=findViewById(R.id.txtAppsLabel);
             RecyclerView rcAppList = findViewById(R.id.rcAppsList);
             // Grid of 3 columns; a list of 7 apps fills rows of 3, 3 and 1.
             rcAppList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -243,12 +243,12 @@ public class StartActivity extends AppCompatActivity {
             // and the grid stays empty.
             if (ApiConfig.cachedResponse!=null&& ApiConfig.cachedResponse.getAppsList()!=null && ApiConfig.cachedResponse.getAppsList().size()>0)
             {
-                txtApplogo.setVisibility(View.VISIBLE);
+                txtAppsLabel.setVisibility(View.VISIBLE);
                 AppsAdapter appsadapter = new AppsAdapter(this, ApiConfig.cachedResponse.getAppsList());
                 rcAppList.setAdapter(appsadapter);
             }
             else
-                txtApplogo.setVisibility(View.GONE);
+                txtAppsLabel.setVisibility(View.GONE);
 
         }catch (Exception ex)
         {
@@ -278,8 +278,8 @@ public class StartActivity extends AppCompatActivity {
             // Without permission the dialog opens and the method returns before the counter is
             // incremented. The grant path in onRequestPermissionsResult does the ad selection
             // instead.
-            boolean isMedia = hasStoragePermission();
-            if (!isMedia) {
+            boolean hasPermission = hasStoragePermission();
+            if (!hasPermission) {
                 showPermissionDialog();
                 return;
             }
