@@ -21,8 +21,8 @@ public class AboutActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_about);
-        ImageView imageView = (ImageView) findViewById(R.id.back_about);
+        ImageView backButton = findViewById(R.id.back_about);
         ((TextView) findViewById(R.id.version)).setText(String.format("( %s )", new Object[]{"1.0"}));
-        imageView.setOnClickListener(this::onBackClick);
+        backButton.setOnClickListener(this::onBackClick);
     }
 }

@@ -48,10 +48,10 @@ public class ExitActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_exit);
-        Button button = (Button) findViewById(R.id.yes);
-        Button button2 = (Button) findViewById(R.id.no);
-        button.setOnClickListener(this::onExitConfirmClick);
-        button2.setOnClickListener(this::onExitCancelClick);
+        Button yesButton = findViewById(R.id.yes);
+        Button noButton = findViewById(R.id.no);
+        yesButton.setOnClickListener(this::onExitConfirmClick);
+        noButton.setOnClickListener(this::onExitCancelClick);
         try {
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcAppsList);
             // Three columns of promoted apps.

@@ -77,16 +77,16 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
                             mediaMetadataRetriever.setDataSource(file.getPath());
-                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                            int parseInt = Integer.parseInt(mediaMetadataRetriever.extractMetadata(18));
-                            int parseInt2 = Integer.parseInt(mediaMetadataRetriever.extractMetadata(19));
-                            formatDurationMillis = FormatUtils.formatDurationMillis(Integer.parseInt(extractMetadata));
+                            String durationMillis = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            int width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                            int height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                            formatDurationMillis = FormatUtils.formatDurationMillis(Integer.parseInt(durationMillis));
                             // Resolution is the two metadata values joined by ×, so 1920 and 1080
                             // give "1920×1080".
                             StringBuilder sb = new StringBuilder();
-                            sb.append(parseInt);
+                            sb.append(width);
                             sb.append("×");
-                            sb.append(parseInt2);
+                            sb.append(height);
                             mediaData.setResolution(sb.toString());
                             mediaData.setDuration(formatDurationMillis);
                         } catch (RuntimeException e) {
@@ -107,25 +107,25 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
     }
 
     @SuppressLint({"WrongConstant"})
-    public void populateList(ArrayList<MediaData> arrayList, int i) {
+    public void populateList(ArrayList<MediaData> arrayList, int viewBy) {
         // The progress bar hides whether or not files were found. An empty list shows the no-data
         // image instead of the recycler.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         if (arrayList.size() > 0) {
-            hideRecycler.setVisibility(0);
-            noDataImage.setVisibility(8);
-            VideoListAdapter videoListAdapter = new VideoListAdapter(this, arrayList, i);
+            hideRecycler.setVisibility(View.VISIBLE);
+            noDataImage.setVisibility(View.GONE);
+            VideoListAdapter videoListAdapter = new VideoListAdapter(this, arrayList, viewBy);
             // View mode 0 means a vertical list; any other value gives a two-column grid.
-            if (i == 0) {
-                hideRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            if (viewBy == 0) {
+                hideRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             } else {
-                hideRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
+                hideRecycler.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
             }
             hideRecycler.setAdapter(videoListAdapter);
             return;
         }
-        hideRecycler.setVisibility(8);
-        noDataImage.setVisibility(0);
+        hideRecycler.setVisibility(View.GONE);
+        noDataImage.setVisibility(View.VISIBLE);
     }
 
     public final void setBackListener() {
@@ -133,10 +133,10 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void initViews() {
-        hideRecycler = (RecyclerView) findViewById(R.id.hide_recycler);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
-        this.backButton = (ImageView) findViewById(R.id.back_hide);
-        noDataImage = (ImageView) findViewById(R.id.iv_nodata);
+        hideRecycler = findViewById(R.id.hide_recycler);
+        this.progressBar = findViewById(R.id.progress);
+        this.backButton = findViewById(R.id.back_hide);
+        noDataImage = findViewById(R.id.iv_nodata);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
             // The banner flag picks the network: 1 and 4 also need a banner id, 2, 3 and 5 do not.
@@ -152,7 +152,7 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
                 if (ApiConfig.cachedResponse != null && ApiConfig.cachedResponse.getIsBannerOnhidevideoscreen() == 5) {
                     AdManager.getInstance().loadMopubBanner(this, linearLayout, MoPubView.MoPubAdSize.HEIGHT_50);
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
             } else {
                 AdManager.getInstance().loadAmb2Banner(this, linearLayout, com.google.android.gms.ads.AdSize.BANNER);
@@ -191,7 +191,7 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hidevideo);
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
             activeNetworkInfo.isConnected();
         }

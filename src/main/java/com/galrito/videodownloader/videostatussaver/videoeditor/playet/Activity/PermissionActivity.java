@@ -187,25 +187,25 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
             // Uses the same counter and divisor order as HomeActivity's launches. As there, a null
             // config or a zero divisor opens the screen without an ad.
             case R.id.btnContinue: {
-                Intent starterNotification = new Intent(PermissionActivity.this, HomeActivity.class);
+                Intent intent = new Intent(PermissionActivity.this, HomeActivity.class);
                 try {
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                        AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, intent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                        AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, intent, false);
                     } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                        AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, intent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                        AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, intent, false);
                     } else {
-                        startActivity(starterNotification);
+                        startActivity(intent);
 
                     }
 
                     break;
                 } catch (Exception e) {
-                    startActivity(starterNotification);
+                    startActivity(intent);
                 }
             }
         }

@@ -124,8 +124,8 @@ public class VideoPlayerManager extends Application {
         editor.commit();
     }
 
-    public static void setViewBy(int z) {
-        editor.putInt("view_by", z);
+    public static void setViewBy(int viewBy) {
+        editor.putInt("view_by", viewBy);
         editor.commit();
     }
 
