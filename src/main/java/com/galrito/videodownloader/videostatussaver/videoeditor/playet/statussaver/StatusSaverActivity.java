@@ -1,5 +1,6 @@
 package com.galrito.videodownloader.videostatussaver.videoeditor.playet.statussaver;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -30,8 +31,8 @@ public class StatusSaverActivity extends AppCompatActivity {
     public ViewPager viewPager;
 
     public final boolean hasMissingPermissions() {
-        for (String content : storagePermissions) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), content) != 0) {
+        for (String permission : storagePermissions) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -55,15 +56,12 @@ public class StatusSaverActivity extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         imageView.setOnClickListener(v -> onBackClicked(v));
-        TabLayout tabLayout2 = tabLayout;
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.images)));
-        TabLayout tabLayout22 = tabLayout2;
-        tabLayout2.addTab(tabLayout2.newTab().setText(getString(R.string.videos)));
-        TabLayout tabLayout23 = tabLayout22;
-        tabLayout22.addTab(tabLayout22.newTab().setText(getString(R.string.saved_files)));
-        viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), tabLayout23.getTabCount()));
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout23));
-        tabLayout23.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.videos)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.saved_files)));
+        viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -102,10 +100,10 @@ public class StatusSaverActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Storage permissions still missing: close the screen, keeping the app's data
-        if (i == 1234 && iArr.length > 0 && hasMissingPermissions()) {
+        if (requestCode == 1234 && grantResults.length > 0 && hasMissingPermissions()) {
             finish();
         }
     }
@@ -113,15 +111,15 @@ public class StatusSaverActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23 && hasMissingPermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && hasMissingPermissions()) {
             requestPermissions(storagePermissions, 1234);
             return;
         }
         WhatsAppDirs.savedFolderPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "StatusDownloader";
     }
 
-    public static ViewPager getViewPager(StatusSaverActivity obj) {
-        return obj.viewPager;
+    public static ViewPager getViewPager(StatusSaverActivity activity) {
+        return activity.viewPager;
     }
 
 }

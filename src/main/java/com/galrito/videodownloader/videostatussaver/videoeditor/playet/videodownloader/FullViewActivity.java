@@ -67,9 +67,9 @@ public class FullViewActivity extends AppCompatActivity {
         binding.viewPager.setCurrentItem(position);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int page) {
                 // Share and delete read this field, so it has to change on every page switch.
-                position = state;
+                position = page;
             }
 
             @Override
@@ -78,7 +78,7 @@ public class FullViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -95,9 +95,9 @@ public class FullViewActivity extends AppCompatActivity {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
             dialogBuilder.setPositiveButton(getResources().getString(R.string.yes), this::deleteCurrentFile);
-            dialogBuilder.setNegativeButton(getResources().getString(R.string.no), (di, i) -> {
+            dialogBuilder.setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> {
                 try {
-                    di.cancel();
+                    dialog.cancel();
                 } catch (Exception ignored) {
                 }
             });

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -261,30 +262,29 @@ public class VideoDownloaderActivity extends AppCompatActivity {
     }
 
     // Request codes: 101 Instagram, 102 WhatsApp, 104 Facebook, 106 Twitter; any other code only requests the permissions.
-    public final boolean checkStoragePermissionAndOpen(int flag) {
-        // A result of 0 is PERMISSION_GRANTED; only permissions not yet granted are collected and
-        // requested.
-        List<String> freePermissions = new ArrayList<>();
+    public final boolean checkStoragePermissionAndOpen(int requestCode) {
+        // Only permissions not yet granted are collected and requested.
+        List<String> missingPermissions = new ArrayList<>();
         for (String permission : this.storagePermissions) {
-            if (ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
-                freePermissions.add(permission);
+            if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missingPermissions.add(permission);
             }
         }
-        if (!(freePermissions.isEmpty())) {
+        if (!(missingPermissions.isEmpty())) {
             // Returns false and opens nothing now. The screen for this request code is opened
             // later in onRequestPermissionsResult, if the grant succeeds.
-            ActivityCompat.requestPermissions(this.activity, freePermissions.toArray(new String[freePermissions.size()]), flag);
+            ActivityCompat.requestPermissions(this.activity, missingPermissions.toArray(new String[missingPermissions.size()]), requestCode);
             return false;
-        } else if (flag == 101) {
+        } else if (requestCode == 101) {
             openInstagram();
             return true;
-        } else if (flag == 102) {
+        } else if (requestCode == 102) {
             openWhatsapp();
             return true;
-        } else if (flag == 104) {
+        } else if (requestCode == 104) {
             openFacebook();
             return true;
-        } else if (flag != 106) {
+        } else if (requestCode != 106) {
             return true;
         } else {
             openTwitter();
@@ -442,24 +442,24 @@ public class VideoDownloaderActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int flag, String[] permission, int[] grantResult) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
         // Request codes match those passed to checkStoragePermissionAndOpen. Only the first
         // permission's result is checked; the screen opens when it is 0 (granted). A cancelled
         // request gives an empty array and opens nothing.
-        super.onRequestPermissionsResult(flag, permission, grantResult);
-        if (flag == 101) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResult);
+        if (requestCode == 101) {
             if (grantResult.length > 0 && grantResult[0] == 0) {
                 openInstagram();
             }
-        } else if (flag == 102) {
+        } else if (requestCode == 102) {
             if (grantResult.length > 0 && grantResult[0] == 0) {
                 openWhatsapp();
             }
-        } else if (flag == 104) {
+        } else if (requestCode == 104) {
             if (grantResult.length > 0 && grantResult[0] == 0) {
                 openFacebook();
             }
-        } else if (flag == 106 && grantResult.length > 0 && grantResult[0] == 0) {
+        } else if (requestCode == 106 && grantResult.length > 0 && grantResult[0] == 0) {
             openTwitter();
         }
     }
@@ -512,8 +512,8 @@ public class VideoDownloaderActivity extends AppCompatActivity {
                     .setSmallIcon(R.drawable.logo)
                     .setColor(getResources().getColor(R.color.black))
                     .setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo))
-                    .setDefaults(-1)
-                    .setPriority(1)
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setContentTitle("Copied text")
                     .setContentText(sharedUrl)
                     .setChannelId(getResources().getString(R.string.app_name))
