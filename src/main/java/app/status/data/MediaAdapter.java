@@ -43,10 +43,6 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
     }
 
-    public static Context getContext(MediaAdapter adapter) {
-        return adapter.context;
-    }
-
     @Override
     public void onBindViewHolder(MediaAdapter.MediaViewHolder holder, int position) {
         StatusMedia item = items.get(position);
@@ -73,12 +69,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
                 StatusUtils.ensureDir();
                 String path = item.getPath();
-                String targetDir = saveDir;
                 // Keeps the part after the last '/'. A path with no '/' is used whole, since
                 // lastIndexOf gives -1.
                 String fileName = path.substring(path.lastIndexOf("/") + 1);
                 File file = new File(path);
-                File targetLocation = new File(targetDir);
+                File targetLocation = new File(saveDir);
 
 
                 try {
@@ -91,16 +86,16 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 // drop the first 12 characters of the file name
                 String trimmedName = fileName.substring(12);
                 File to = new File(saveDir + trimmedName);
-                String mimeTyp;
+                String mimeType;
                 // Uses the same ".mp4" rule as the video icon to choose the MIME type for the
                 // scan.
                 if (item.getUri().toString().endsWith(".mp4")) {
-                    mimeTyp = "video/*";
+                    mimeType = "video/*";
                 } else {
-                    mimeTyp = "image/*";
+                    mimeType = "image/*";
                 }
-                MediaScannerConnection.scanFile(getContext(MediaAdapter.this), new String[]{to.getAbsolutePath()},
-                        new String[]{mimeTyp}, new MediaScannerConnection.MediaScannerConnectionClient() {
+                MediaScannerConnection.scanFile(context, new String[]{to.getAbsolutePath()},
+                        new String[]{mimeType}, new MediaScannerConnection.MediaScannerConnectionClient() {
                             @Override
                             public void onMediaScannerConnected() {
 
@@ -119,8 +114,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
                 try {
                     Toast.makeText(
-                            getContext(MediaAdapter.this),
-                            getContext(MediaAdapter.this)
+                            context,
+                            context
                                     .getResources()
                                     .getString(R.string.saved_to)
                                     +

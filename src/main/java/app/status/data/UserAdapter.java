@@ -32,8 +32,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
 
     @Override
     public void onBindViewHolder(UserAdapter.UserViewHolder holder, int position) {
-        TextView nameText;
-        nameText = holder.binding.nameText;
+        TextView nameText = holder.binding.nameText;
         nameText.setText(users.get(position).getUser().getUsername());
         holder.itemView.setOnClickListener(view -> listener.onItemClick(position));
     }

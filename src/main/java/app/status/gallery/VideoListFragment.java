@@ -87,19 +87,19 @@ public class VideoListFragment extends Fragment {
      * with it, and the view update.
      */
     private void loadFiles(final File dir) {
-        File[] savedFilesArrays = dir.listFiles();
+        File[] dirFiles = dir.listFiles();
         List<MediaItem> found = new ArrayList<>();
-        if (savedFilesArrays != null && savedFilesArrays.length > 0) {
+        if (dirFiles != null && dirFiles.length > 0) {
             // File ordering is by pathname, so the grid follows name order.
-            Arrays.sort(savedFilesArrays);
-            for (File file : savedFilesArrays) {
-                MediaItem mf = new MediaItem(
+            Arrays.sort(dirFiles);
+            for (File file : dirFiles) {
+                MediaItem item = new MediaItem(
                         file,
                         file.getName(),
                         file.getAbsolutePath()
                 );
-                if (mf.isVideo()) {
-                    found.add(mf);
+                if (item.isVideo()) {
+                    found.add(item);
                 }
             }
             handler.post(() -> {
@@ -157,8 +157,7 @@ public class VideoListFragment extends Fragment {
         messageText = view.findViewById(R.id.messageTextVideo);
 
         // This installs a VM policy with no detections enabled, replacing any earlier one.
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), android.R.color.holo_orange_dark), ContextCompat.getColor(requireContext(), android.R.color.holo_green_dark), ContextCompat.getColor(requireContext(), R.color.colorPrimary), ContextCompat.getColor(requireContext(), android.R.color.holo_blue_dark));
         // Pull-to-refresh repeats the same directory lookup as the first load.
         swipeRefresh.setOnRefreshListener(this::loadVideos);
@@ -171,8 +170,8 @@ public class VideoListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container1, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view.
-        return inflater.inflate(R.layout.fragment_videos, container1, false);
+        return inflater.inflate(R.layout.fragment_videos, container, false);
     }
 }

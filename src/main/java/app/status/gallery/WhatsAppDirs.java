@@ -26,12 +26,12 @@ public class WhatsAppDirs {
      * Copies the item into the saved folder, has the media scanner add the copy and shows where
      * it went.
      */
-    public static void saveFile(MediaItem item, Context activity, RelativeLayout container) {
+    public static void saveFile(MediaItem item, Context context, RelativeLayout container) {
         File saved = new File(savedFolderPath, item.getFile().getName());
         try {
             FileUtils.copyFileToDirectory(item.getFile(), new File(savedFolderPath));
-            new MediaScanner(activity, saved);
-            Snackbar.make(container, activity.getString(R.string.saved_to) + saved.getAbsolutePath(), Snackbar.LENGTH_LONG).show();
+            new MediaScanner(context, saved);
+            Snackbar.make(container, context.getString(R.string.saved_to) + saved.getAbsolutePath(), Snackbar.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
