@@ -36,7 +36,7 @@ public abstract class FacebookBinding extends ViewDataBinding {
   public final HowToLayoutBinding howToLayout;
 
   public final LinearLayout downloadLayout;
-  public final ImageView titleView;
+  public final ImageView logoImage;
   public final ImageView aboutImage;
   public final ImageView backImage;
   public final LinearLayout mainLayout;
@@ -44,29 +44,29 @@ public abstract class FacebookBinding extends ViewDataBinding {
   /**
    * Arguments must come in the same order as the casts in the subclass constructor. Four are
    * RelativeLayouts and three are ImageViews, so swapping two of them still compiles but binds the
-   * wrong view. Three parameters fill fields of another name: imgabout, lnrMain and tvPaste.
+   * wrong view.
    */
   public FacebookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout openFacebookLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
-      RelativeLayout topLayout, ImageView titleView, AppCompatButton btnHowtoDownload,
-      EditText etText, RelativeLayout headerLayout, ImageView imgabout,
-      ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout lnrMain,
-      TextView loginButton, TextView tvPaste) {
+      RelativeLayout topLayout, ImageView logoImage, AppCompatButton btnHowtoDownload,
+      EditText etText, RelativeLayout headerLayout, ImageView aboutImage,
+      ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout mainLayout,
+      TextView loginButton, TextView pasteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.openFacebookLayout = openFacebookLayout;
     this.downloadLayout = downloadLayout;
     this.editTextLayout = editTextLayout;
     this.topLayout = topLayout;
-    this.titleView = titleView;
+    this.logoImage = logoImage;
     this.btnHowtoDownload = btnHowtoDownload;
     this.etText = etText;
     this.headerLayout = headerLayout;
-    this.aboutImage = imgabout;
+    this.aboutImage = aboutImage;
     this.backImage = backImage;
     this.howToLayout = howToLayout;
-    this.mainLayout = lnrMain;
+    this.mainLayout = mainLayout;
     this.loginButton = loginButton;
-    this.pasteText = tvPaste;
+    this.pasteText = pasteText;
   }
 
 

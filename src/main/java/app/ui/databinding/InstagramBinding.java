@@ -41,7 +41,7 @@ public abstract class InstagramBinding extends ViewDataBinding {
   public final TextView loginText;
   public final RelativeLayout loginLayout;
   public final TextView pasteText;
-  public final ImageView titleView;
+  public final ImageView logoImage;
   public final RelativeLayout topLayout;
   public final Switch loginSwitch;
 
@@ -92,7 +92,7 @@ public abstract class InstagramBinding extends ViewDataBinding {
     this.storiesList = RVStories;
     this.userList = RVUserList;
     this.loginSwitch = SwitchLogin;
-    this.titleView = TVTitle;
+    this.logoImage = TVTitle;
     this.howToDownloadButton = btnHowtoDownload;
     this.urlEditText = etText;
     this.headerLayout = header;

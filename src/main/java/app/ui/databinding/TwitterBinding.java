@@ -31,7 +31,7 @@ public abstract class TwitterBinding extends ViewDataBinding {
   public final TextView pasteText;
 
   public final RelativeLayout topLayout;
-  public final ImageView titleView;
+  public final ImageView logoImage;
 
   public final HowToLayoutBinding howToLayout;
 
@@ -46,7 +46,7 @@ public abstract class TwitterBinding extends ViewDataBinding {
    */
   public TwitterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout openFacebookLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
-      RelativeLayout topLayout, ImageView titleView, AppCompatButton howToDownloadButton,
+      RelativeLayout topLayout, ImageView logoImage, AppCompatButton howToDownloadButton,
       EditText urlEditText, RelativeLayout headerLayout, ImageView aboutImage,
       ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout mainLayout,
       TextView loginButton, TextView pasteText) {
@@ -55,7 +55,7 @@ public abstract class TwitterBinding extends ViewDataBinding {
     this.downloadLayout = downloadLayout;
     this.editTextLayout = editTextLayout;
     this.topLayout = topLayout;
-    this.titleView = titleView;
+    this.logoImage = logoImage;
     this.howToDownloadButton = howToDownloadButton;
     this.urlEditText = urlEditText;
     this.headerLayout = headerLayout;
