@@ -43,22 +43,22 @@ public class NotificationHelper {
     public static boolean isAppInForeground(Context context) {
         // This flag means "no foreground match". It starts true, so any exception during the
         // lookup makes the method return false.
-        boolean isActivityFound = true;
+        boolean notInForeground = true;
         try {
             ActivityManager am = (ActivityManager) context
                     .getSystemService(Context.ACTIVITY_SERVICE);
             // Above SDK 20 the running-process list is scanned. Older releases look only at the
             // package of the single top task.
             if (android.os.Build.VERSION.SDK_INT > 20) {
-                List<ActivityManager.RunningAppProcessInfo> tasks = am.getRunningAppProcesses();
-                isActivityFound = true;
+                List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+                notInForeground = true;
                 // Every foreground process is checked, without stopping at the first match. Any
                 // process whose package list holds this package name clears the flag.
-                for (ActivityManager.RunningAppProcessInfo runningAppProcess : tasks) {
+                for (ActivityManager.RunningAppProcessInfo runningAppProcess : processes) {
                     if (runningAppProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                        for (String activeProcess : runningAppProcess.pkgList) {
-                            if (activeProcess.equals(context.getPackageName())) {
-                                isActivityFound = false;
+                        for (String packageName : runningAppProcess.pkgList) {
+                            if (packageName.equals(context.getPackageName())) {
+                                notInForeground = false;
                             }
                         }
                     }
@@ -67,8 +67,8 @@ public class NotificationHelper {
                 // Only the top task is requested. An empty list makes get(0) throw, which ends in
                 // the catch and a false result.
                 List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-                ComponentName componentInfo = taskInfo.get(0).topActivity;
-                isActivityFound = !componentInfo.getPackageName().equals(context.getPackageName());
+                ComponentName topActivity = taskInfo.get(0).topActivity;
+                notInForeground = !topActivity.getPackageName().equals(context.getPackageName());
             }
 
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class NotificationHelper {
 
 
         // The flag is negated, so a match yields true.
-        return !isActivityFound;
+        return !notInForeground;
     }
 
     /**

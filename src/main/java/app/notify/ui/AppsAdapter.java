@@ -94,18 +94,18 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
             holder.downloadButton.setOnClickListener(view -> openLinkFromButton(position, view));
 
             // The icon alternates between zoom-in and zoom-out endlessly
-            Animation anim = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-            Animation repeat = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
+            Animation zoomIn = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+            Animation zoomOut = AnimationUtils.loadAnimation(activity, R.anim.zoom_out);
             // Zoom-out starts first. Each listener starts the other animation when its own ends,
             // so the loop continues until the view's animation is replaced. Every bind creates a
             // fresh pair for the recycled icon.
-            holder.appIcon.startAnimation(repeat);
+            holder.appIcon.startAnimation(zoomOut);
 
-            anim.setAnimationListener(new Animation.AnimationListener() {
+            zoomIn.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
                 public void onAnimationEnd(Animation arg0) {
-                    holder.appIcon.startAnimation(repeat);
+                    holder.appIcon.startAnimation(zoomOut);
                 }
 
                 @Override
@@ -118,11 +118,11 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
 
                 }
             });
-            repeat.setAnimationListener(new Animation.AnimationListener() {
+            zoomOut.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    holder.appIcon.startAnimation(anim);
+                    holder.appIcon.startAnimation(zoomIn);
                 }
 
                 @Override

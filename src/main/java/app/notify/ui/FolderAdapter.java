@@ -66,10 +66,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     }
 
     private void openFolder(FolderViewHolder holder, View v) {
-        Intent list = new Intent(activity, VideolistActivity.class);
+        Intent intent = new Intent(activity, VideolistActivity.class);
         // The position is read at click time, so the folder passed as "data" matches the row's
         // current place.
-        list.putExtra("data", folders.get(holder.getAdapterPosition()));
+        intent.putExtra("data", folders.get(holder.getAdapterPosition()));
         try {
 
 
@@ -79,20 +79,20 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             // match. With counts 3 and 2, click 6 picks AdMob and click 4 picks the second AdMob.
             // Without cachedResponse, or with a zero count, the folder opens directly.
             if (clickCount % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                AdManager.getInstance().showAmbInterstitialAndStart(activity, list, false);
+                AdManager.getInstance().showAmbInterstitialAndStart(activity, intent, false);
             } else if (clickCount % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                AdManager.getInstance().showAmb2InterstitialAndStart(activity, list, false);
+                AdManager.getInstance().showAmb2InterstitialAndStart(activity, intent, false);
             } else if (clickCount % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                AdManager.getInstance().showMopubInterstitialAndStart(activity, list, false);
+                AdManager.getInstance().showMopubInterstitialAndStart(activity, intent, false);
             } else if (clickCount % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                AdManager.getInstance().showAdxInterstitialAndStart(activity, list, false);
+                AdManager.getInstance().showAdxInterstitialAndStart(activity, intent, false);
             } else {
-                activity.startActivity(list);
+                activity.startActivity(intent);
             }
 
 
         } catch (Exception e) {
-            activity.startActivity(list);
+            activity.startActivity(intent);
         }
     }
 

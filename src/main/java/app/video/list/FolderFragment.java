@@ -1,6 +1,7 @@
 package app.video.list;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -56,9 +57,9 @@ public class FolderFragment extends Fragment {
      * handed to the UI thread, which also swaps it into the field the adapter and the sorts use.
      */
     public void loadFolders() {
-        ArrayList folders = new ArrayList();
+        ArrayList folderNames = new ArrayList();
         ArrayList media_data_list = new ArrayList();
-        folders.clear();
+        folderNames.clear();
         media_data_list.clear();
 
         String[] project = new String[]{"_data", "title", "date_modified", "bucket_display_name", "_size", "date_added", "duration", "resolution"};
@@ -89,8 +90,8 @@ public class FolderFragment extends Fragment {
 
                 // Bucket names are collected before the existence check, so a folder may be
                 // recorded here with no surviving videos; such folders are dropped when grouping.
-                if (!folders.contains(folder) && folder != null) {
-                    folders.add(folder);
+                if (!folderNames.contains(folder) && folder != null) {
+                    folderNames.add(folder);
                 }
 
                 if (file != null && file.exists()) {
@@ -129,15 +130,15 @@ public class FolderFragment extends Fragment {
         }
 
         ArrayList folderList = new ArrayList();
-        if (folders.size() > 0) {
-            for (int i = 0; i < folders.size(); ++i) {
+        if (folderNames.size() > 0) {
+            for (int i = 0; i < folderNames.size(); ++i) {
                 Folder f = new Folder();
-                f.setName((String) folders.get(i));
+                f.setName((String) folderNames.get(i));
                 ArrayList<MediaData> mediaForFolder = new ArrayList<>();
                 // Every video is checked against every folder, so the cost grows with folders
                 // times videos.
                 for (int j = 0; j < media_data_list.size(); ++j) {
-                    if (((MediaData) media_data_list.get(j)).getFolder() != null && ((MediaData) media_data_list.get(j)).getFolder().equals(folders.get(i))) {
+                    if (((MediaData) media_data_list.get(j)).getFolder() != null && ((MediaData) media_data_list.get(j)).getFolder().equals(folderNames.get(i))) {
                         mediaForFolder.add((MediaData) media_data_list.get(j));
                     }
                 }
@@ -170,9 +171,9 @@ public class FolderFragment extends Fragment {
             this.noDataView.setVisibility(8);
             FolderAdapter folderAdapter = new FolderAdapter(getActivity(), folders, viewBy);
             if (viewBy == 0) {
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             } else {
-                this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+                this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
             }
             this.recyclerView.setAdapter(folderAdapter);
         } else {
@@ -258,7 +259,7 @@ public class FolderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_folder, container, false);
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null) {
             activeNetwork.isConnected();

@@ -1,6 +1,7 @@
 package app.video.list;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -70,15 +71,15 @@ public class RecentFragment extends Fragment {
 
                 // The string is parsed into a list of MediaData. A parse failure falls into the
                 // catch below, leaving videos and the views unchanged.
-                ArrayList arrayList = (ArrayList) new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<List<MediaData>>() {}.getType());
+                ArrayList recent = new Gson().fromJson(VideoPlayerManager.getRecent(), new TypeToken<List<MediaData>>() {}.getType());
 
                 // Reversed so the last stored entry is shown first.
-                Collections.reverse(arrayList);
+                Collections.reverse(recent);
 
                 getActivity().runOnUiThread(() -> {
                     videos.clear();
-                    videos.addAll(arrayList);
-                    updateVideoList(arrayList);
+                    videos.addAll(recent);
+                    updateVideoList(recent);
                 });
 
             }else {
@@ -106,9 +107,9 @@ public class RecentFragment extends Fragment {
                 noDataView.setVisibility(8);
                 adapter = new VideoAdapter(getActivity(), mediaDataList, viewBy, 2);
                 if (viewBy == 0) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 } else {
-                    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2,1, false));
+                    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
                 }
                 recyclerView.setAdapter(adapter);
                 return;
@@ -121,9 +122,9 @@ public class RecentFragment extends Fragment {
     }
 
     public final void bindViews() {
-         recyclerView = (RecyclerView) rootView.findViewById(R.id.recent_recycler);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
-        noDataView = (ImageView) rootView.findViewById(R.id.iv_nodata);
+         recyclerView = rootView.findViewById(R.id.recent_recycler);
+        progressBar = rootView.findViewById(R.id.progress);
+        noDataView = rootView.findViewById(R.id.iv_nodata);
 
     }
 
@@ -149,13 +150,13 @@ public class RecentFragment extends Fragment {
                 case 1:
                     this.progressBar.setVisibility(0);
                     recyclerView.setVisibility(8);
-                    Runnable recentVideoListener = new Runnable() {
+                    Runnable reload = new Runnable() {
                         @Override
                         public void run() {
                             RecentFragment.this.loadVideos();
                         }
                     };
-                    new Thread(recentVideoListener).start();
+                    new Thread(reload).start();
                     break;
                 case 2:
                     int value = event.getValue();
@@ -187,13 +188,13 @@ public class RecentFragment extends Fragment {
                 case 3:
                     this.progressBar.setVisibility(0);
                     recyclerView.setVisibility(8);
-                    Runnable recentVideoListener2 = new Runnable() {
+                    Runnable reloadAfterPlay = new Runnable() {
                         @Override
                         public void run() {
                             RecentFragment.this.loadVideos();
                         }
                     };
-                    new Thread(recentVideoListener2).start();
+                    new Thread(reloadAfterPlay).start();
                     break;
             }
         } catch (Exception exception) {
@@ -205,7 +206,7 @@ public class RecentFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_recent, container, false);
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             if (activeNetwork != null) {
                 activeNetwork.isConnected();

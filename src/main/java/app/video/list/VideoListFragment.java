@@ -56,9 +56,9 @@ public class VideoListFragment extends Fragment {
      * the end.
      */
     public void loadVideos() {
-        ArrayList<String> listOfAllImages = new ArrayList<>();
+        ArrayList<String> folderNames = new ArrayList<>();
         ArrayList<MediaData> videoList = new ArrayList<>();
-        listOfAllImages.clear();
+        folderNames.clear();
         videoList.clear();
 
         String orderBy;
@@ -105,8 +105,8 @@ public class VideoListFragment extends Fragment {
                 }
                 // Folder names are collected before the existence check, so they include rows
                 // whose file is gone.
-                if (!listOfAllImages.contains(foldername) && foldername != null) {
-                    listOfAllImages.add(foldername);
+                if (!folderNames.contains(foldername) && foldername != null) {
+                    folderNames.add(foldername);
                 }
                 // Rows whose file is no longer on disk are skipped.
                 if (file == null || !file.exists()) {
@@ -128,7 +128,7 @@ public class VideoListFragment extends Fragment {
                 // "95000" becomes 95 and then "01:35". Text that already contains a colon is kept
                 // as it is.
                 if (updatedDuration != null && !updatedDuration.contains(":")) {
-                    updatedDuration = FormatUtils.formatDuration(getActivity(), (long) (Long.parseLong(updatedDuration)/1000));
+                    updatedDuration = FormatUtils.formatDuration(getActivity(), Long.parseLong(updatedDuration)/1000);
                 }
 
                 // A missing or empty resolution is stored as "0", so the field is never null.
@@ -174,7 +174,7 @@ public class VideoListFragment extends Fragment {
             VideoAdapter videoAdapter = new VideoAdapter(getActivity(), videoList, viewBy, 0);
 
             if (viewBy == 0) {
-                videoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), GridLayoutManager.VERTICAL, false));
+                videoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             } else {
                 videoRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
             }
