@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FacebookBinding extends ViewDataBinding {
 
-  public final AppCompatButton btnHowtoDownload;
+  public final AppCompatButton howToDownloadButton;
 
   public final RelativeLayout editTextLayout;
 
-  public final EditText etText;
+  public final EditText urlEditText;
 
   public final RelativeLayout headerLayout;
 
   public final RelativeLayout openFacebookLayout;
 
-  public final TextView loginButton;
+  public final TextView downloadButton;
 
   public final TextView pasteText;
 
@@ -48,24 +48,24 @@ public abstract class FacebookBinding extends ViewDataBinding {
    */
   public FacebookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout openFacebookLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
-      RelativeLayout topLayout, ImageView logoImage, AppCompatButton btnHowtoDownload,
-      EditText etText, RelativeLayout headerLayout, ImageView aboutImage,
+      RelativeLayout topLayout, ImageView logoImage, AppCompatButton howToDownloadButton,
+      EditText urlEditText, RelativeLayout headerLayout, ImageView aboutImage,
       ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout mainLayout,
-      TextView loginButton, TextView pasteText) {
+      TextView downloadButton, TextView pasteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.openFacebookLayout = openFacebookLayout;
     this.downloadLayout = downloadLayout;
     this.editTextLayout = editTextLayout;
     this.topLayout = topLayout;
     this.logoImage = logoImage;
-    this.btnHowtoDownload = btnHowtoDownload;
-    this.etText = etText;
+    this.howToDownloadButton = howToDownloadButton;
+    this.urlEditText = urlEditText;
     this.headerLayout = headerLayout;
     this.aboutImage = aboutImage;
     this.backImage = backImage;
     this.howToLayout = howToLayout;
     this.mainLayout = mainLayout;
-    this.loginButton = loginButton;
+    this.downloadButton = downloadButton;
     this.pasteText = pasteText;
   }
 

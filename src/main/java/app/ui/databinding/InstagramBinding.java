@@ -35,8 +35,8 @@ public abstract class InstagramBinding extends ViewDataBinding {
   public final EditText urlEditText;
 
   public final RelativeLayout headerLayout;
-  public final TextView loginButton;
-  public final RelativeLayout instagramLayout;
+  public final TextView downloadButton;
+  public final RelativeLayout openInstagramLayout;
   public final TextView instagramLoginText;
   public final TextView loginText;
   public final RelativeLayout loginLayout;
@@ -56,7 +56,7 @@ public abstract class InstagramBinding extends ViewDataBinding {
    * Takes twenty-three views in the order the subclass casts them. Six are TextViews and five are
    * RelativeLayouts, so a swapped argument compiles but binds the wrong view. Parameter names
    * follow the layout ids, while the fields have other names; for example, LLOpenInstagram fills
-   * instagramLayout.
+   * openInstagramLayout.
    */
   public InstagramBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
@@ -84,7 +84,7 @@ public abstract class InstagramBinding extends ViewDataBinding {
       TextView tvPaste,
       TextView tvViewStories) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.instagramLayout = LLOpenInstagram;
+    this.openInstagramLayout = LLOpenInstagram;
     this.downloadLayout = RLDownloadLayout;
     this.editTextLayout = RLEdittextLayout;
     this.loginLayout = RLLoginInstagram;
@@ -100,7 +100,7 @@ public abstract class InstagramBinding extends ViewDataBinding {
     this.backImage = imgback;
     this.howToLayout = howToLayout;
     this.mainLayout = lnrMain;
-    this.loginButton = loginBtn1;
+    this.downloadButton = loginBtn1;
     this.progressBar = prLoadingBar;
     this.appNameText = tvAppName;
     this.loginText = tvLogin;

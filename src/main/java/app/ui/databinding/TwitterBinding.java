@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of one screen as final fields. The field openFacebookLayout receives the view
- * with id LLOpenTwitter, slot 7 in the subclass.
+ * Holds the views of one screen as final fields.
  */
 public abstract class TwitterBinding extends ViewDataBinding {
 
@@ -24,9 +23,9 @@ public abstract class TwitterBinding extends ViewDataBinding {
 
   public final RelativeLayout headerLayout;
 
-  public final RelativeLayout openFacebookLayout;
+  public final RelativeLayout openTwitterLayout;
 
-  public final TextView loginButton;
+  public final TextView downloadButton;
 
   public final TextView pasteText;
 
@@ -45,13 +44,13 @@ public abstract class TwitterBinding extends ViewDataBinding {
    * so swapping two of them compiles but binds the wrong view.
    */
   public TwitterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout openFacebookLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
+      RelativeLayout openTwitterLayout, LinearLayout downloadLayout, RelativeLayout editTextLayout,
       RelativeLayout topLayout, ImageView logoImage, AppCompatButton howToDownloadButton,
       EditText urlEditText, RelativeLayout headerLayout, ImageView aboutImage,
       ImageView backImage, HowToLayoutBinding howToLayout, LinearLayout mainLayout,
-      TextView loginButton, TextView pasteText) {
+      TextView downloadButton, TextView pasteText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.openFacebookLayout = openFacebookLayout;
+    this.openTwitterLayout = openTwitterLayout;
     this.downloadLayout = downloadLayout;
     this.editTextLayout = editTextLayout;
     this.topLayout = topLayout;
@@ -63,7 +62,7 @@ public abstract class TwitterBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.howToLayout = howToLayout;
     this.mainLayout = mainLayout;
-    this.loginButton = loginButton;
+    this.downloadButton = downloadButton;
     this.pasteText = pasteText;
   }
 

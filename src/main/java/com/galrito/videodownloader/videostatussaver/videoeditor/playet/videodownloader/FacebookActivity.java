@@ -45,18 +45,18 @@ public class FacebookActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         String copyText = getIntent().getStringExtra("CopyIntent");
         if (copyText != null) {
-            binding.etText.setText(copyText);
+            binding.urlEditText.setText(copyText);
         }
         binding.backImage.setOnClickListener(view -> finish());
         binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "fb"));
-        binding.btnHowtoDownload.setOnClickListener(view -> StatusUtils.openHowTo(this, "fb"));
+        binding.howToDownloadButton.setOnClickListener(view -> StatusUtils.openHowTo(this, "fb"));
         binding.openFacebookLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.facebook.katana", facebookUrl));
-        binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.etText));
-        binding.loginButton.setOnClickListener(view -> download());
+        binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.urlEditText));
+        binding.downloadButton.setOnClickListener(view -> download());
     }
 
     public void download() {
-        String url = binding.etText.getText().toString().trim();
+        String url = binding.urlEditText.getText().toString().trim();
         if (url.isEmpty()) {
             Toast.makeText(this, R.string.dl_enter_link, Toast.LENGTH_SHORT).show();
             return;

@@ -67,9 +67,9 @@ public class InstagramActivity extends AppCompatActivity {
         binding.backImage.setOnClickListener(view -> finish());
         binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "insta"));
         binding.howToDownloadButton.setOnClickListener(view -> StatusUtils.openHowTo(this, "insta"));
-        binding.instagramLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.instagram.android", instagramUrl));
+        binding.openInstagramLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.instagram.android", instagramUrl));
         binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.urlEditText));
-        binding.loginButton.setOnClickListener(view -> download());
+        binding.downloadButton.setOnClickListener(view -> download());
         binding.loginSwitch.setOnClickListener(view -> onLoginSwitch());
 
         userAdapter = new UserAdapter(this, users, position -> fetchStories(users.get(position).getUser()));

@@ -51,9 +51,9 @@ public class TwitterActivity extends AppCompatActivity {
         binding.backImage.setOnClickListener(view -> finish());
         binding.aboutImage.setOnClickListener(view -> StatusUtils.openHowTo(this, "tw"));
         binding.howToDownloadButton.setOnClickListener(view -> StatusUtils.openHowTo(this, "tw"));
-        binding.openFacebookLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.twitter.android", twitterUrl));
+        binding.openTwitterLayout.setOnClickListener(view -> StatusUtils.openApp(this, "com.twitter.android", twitterUrl));
         binding.pasteText.setOnClickListener(view -> StatusUtils.paste(this, binding.urlEditText));
-        binding.loginButton.setOnClickListener(view -> download());
+        binding.downloadButton.setOnClickListener(view -> download());
     }
 
     public void download() {

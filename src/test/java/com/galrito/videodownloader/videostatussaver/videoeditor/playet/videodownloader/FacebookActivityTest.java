@@ -60,7 +60,7 @@ public class FacebookActivityTest {
     /** Clicks download and waits for the message it ends with. */
     static String download(FacebookActivity activity) throws InterruptedException {
         ShadowToast.reset();
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,7 +71,7 @@ public class FacebookActivityTest {
     @Test
     public void sharedLinkDownloadsThePagesVideoIntoFacebookFolder() throws Exception {
         FacebookActivity activity = start(url + "watch/clip");
-        assertEquals(url + "watch/clip", activity.binding.etText.getText().toString());
+        assertEquals(url + "watch/clip", activity.binding.urlEditText.getText().toString());
         File saved = new File(StatusUtils.facebookPath, "clip.mp4");
         assertEquals("Saved to " + saved.getPath(), download(activity));
         assertEquals("video bytes", FileUtils.readFileToString(saved, StandardCharsets.UTF_8));
@@ -81,9 +81,9 @@ public class FacebookActivityTest {
     public void emptyFieldPageWithoutVideoAndFailedFetchAreRefused() throws Exception {
         FacebookActivity activity = start(null);
         assertEquals("Paste a link first", download(activity));
-        activity.binding.etText.setText(url + "watch/photo");
+        activity.binding.urlEditText.setText(url + "watch/photo");
         assertEquals("No video found at this link", download(activity));
-        activity.binding.etText.setText(url + "watch/missing");
+        activity.binding.urlEditText.setText(url + "watch/missing");
         assertEquals("Could not download the video, try again", download(activity));
         File[] files = new File(StatusUtils.facebookPath).listFiles();
         assertTrue(files == null || files.length == 0);
@@ -95,10 +95,10 @@ public class FacebookActivityTest {
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", "https://www.facebook.com/watch/?v=1"));
         activity.binding.pasteText.performClick();
-        assertEquals("https://www.facebook.com/watch/?v=1", activity.binding.etText.getText().toString());
+        assertEquals("https://www.facebook.com/watch/?v=1", activity.binding.urlEditText.getText().toString());
 
         activity.binding.aboutImage.performClick();
-        activity.binding.btnHowtoDownload.performClick();
+        activity.binding.howToDownloadButton.performClick();
         for (int i = 0; i < 2; i++) {
             Intent howTo = shadowOf(activity).getNextStartedActivity();
             assertEquals(HowToDownloadActivity.class.getName(), howTo.getComponent().getClassName());

@@ -112,17 +112,17 @@ public class InstagramActivityTest {
     public void linkFromIntentDownloadsVideoImageAndCarousel() throws IOException {
         InstagramActivity a = start(INSTAGRAM + "reel/VID/?igshid=x", null);
         assertEquals(INSTAGRAM + "reel/VID/?igshid=x", a.binding.urlEditText.getText().toString());
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertArrayEquals(bytes("p/VID/clip.mp4"), saved("clip.mp4"));
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
         assertEquals(app.getString(R.string.saved_to) + StatusUtils.instagramPath, ShadowToast.getTextOfLatestToast());
 
         a.binding.urlEditText.setText(INSTAGRAM + "p/PIC/?igsh=1");
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertArrayEquals(bytes("p/PIC/photo.jpg"), saved("photo.jpg"));
 
         a.binding.urlEditText.setText(INSTAGRAM + "p/SIDE");
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertArrayEquals(bytes("p/SIDE/a.jpg"), saved("a.jpg"));
         assertArrayEquals(bytes("p/SIDE/b.mp4"), saved("b.mp4"));
     }
@@ -130,16 +130,16 @@ public class InstagramActivityTest {
     @Test
     public void emptyFieldLinkWithoutMediaAndFailedCallAreRefused() {
         InstagramActivity a = start(null, null);
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertEquals(app.getString(R.string.insta_enter_link), ShadowToast.getTextOfLatestToast());
 
         a.binding.urlEditText.setText(INSTAGRAM + "p/TEXT/");
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertEquals(app.getString(R.string.insta_no_media), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(StatusUtils.instagramPath).exists());
 
         a.binding.urlEditText.setText(INSTAGRAM + "p/GONE/");
-        a.binding.loginButton.performClick();
+        a.binding.downloadButton.performClick();
         assertEquals(app.getString(R.string.insta_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.binding.progressBar.getVisibility());
     }
@@ -158,7 +158,7 @@ public class InstagramActivityTest {
             assertEquals(HowToDownloadActivity.class.getName(), howTo.getComponent().getClassName());
             assertEquals("insta", howTo.getStringExtra("from"));
         }
-        a.binding.instagramLayout.performClick();
+        a.binding.openInstagramLayout.performClick();
         assertEquals(Uri.parse(base), shadowOf(a).getNextStartedActivity().getData());
 
         a.binding.backImage.performClick();

@@ -60,7 +60,7 @@ public class TwitterActivityTest {
     static String download(TwitterActivity activity, String link) throws InterruptedException {
         ShadowToast.reset();
         activity.binding.urlEditText.setText(link);
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +105,7 @@ public class TwitterActivityTest {
             assertEquals(HowToDownloadActivity.class.getName(), howTo.getComponent().getClassName());
             assertEquals("tw", howTo.getStringExtra("from"));
         }
-        activity.binding.openFacebookLayout.performClick();
+        activity.binding.openTwitterLayout.performClick();
         assertEquals(Uri.parse(TwitterActivity.twitterUrl), shadowOf(activity).getNextStartedActivity().getData());
 
         activity.binding.backImage.performClick();
