@@ -11,5 +11,5 @@ import retrofit2.http.Url;
  */
 public interface ApiService {
     @GET
-    Call<ResponseModel> fetchVideoData(@Url String url);
+    Call<ResponseModel> fetchConfig(@Url String url);
 }

@@ -157,7 +157,7 @@ public class    SplashActivity extends AppCompatActivity {
             // of the base URL or the start of the endpoint.
             String restApiUrl = ApiConfig.getInstance().getBaseUrl() + ApiConfig.getInstance().getApiEndpoint();
             ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-            Call<ResponseModel> call = apiService.fetchVideoData(restApiUrl);
+            Call<ResponseModel> call = apiService.fetchConfig(restApiUrl);
             call.enqueue(new Callback<ResponseModel>() {
                 @Override
                 public void onFailure(Call<ResponseModel> call, Throwable t) {
