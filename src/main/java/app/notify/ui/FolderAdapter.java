@@ -134,7 +134,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         // Folder names must be non-empty. substring(0, 1) throws on an empty string, and this line
         // sits outside the try.
         holder.folderName.setText(folders.get(holder.getAdapterPosition()).getName().substring(0, 1).toUpperCase() + folders.get(holder.getAdapterPosition()).getName().substring(1));
-        holder.videoCount.setText(folders.get(holder.getAdapterPosition()).getMedia_data().size() + " Videos");
+        holder.videoCount.setText(folders.get(holder.getAdapterPosition()).getMediaData().size() + " Videos");
         holder.itemView.setOnClickListener(v -> openFolder(holder, v));
     }
 

@@ -142,7 +142,7 @@ public class FolderFragment extends Fragment {
                         mediaForFolder.add((MediaData) media_data_list.get(j));
                     }
                 }
-                f.setMedia_data(mediaForFolder);
+                f.setMediaData(mediaForFolder);
                 // Only non-empty folders are kept. The date sort in onMessageEvent relies on
                 // get(0) existing for every folder.
                 if (mediaForFolder.size() != 0) {
@@ -165,10 +165,10 @@ public class FolderFragment extends Fragment {
 
     @SuppressLint("WrongConstant")
     public void displayFolders(ArrayList<Folder> folders, int viewBy) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         if (folders.size() > 0) {
-            this.recyclerView.setVisibility(0);
-            this.noDataView.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.noDataView.setVisibility(View.GONE);
             FolderAdapter folderAdapter = new FolderAdapter(getActivity(), folders, viewBy);
             if (viewBy == 0) {
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -177,8 +177,8 @@ public class FolderFragment extends Fragment {
             }
             this.recyclerView.setAdapter(folderAdapter);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.noDataView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noDataView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -225,7 +225,7 @@ public class FolderFragment extends Fragment {
                     // Value 0: folders with the most videos first.
                     Collections.sort(this.folders, new Comparator<Folder>() {
                         public int compare(Folder item, Folder item2) {
-                            return Long.compare((long) item2.getMedia_data().size(), (long) item.getMedia_data().size());
+                            return Long.compare(item2.getMediaData().size(), item.getMediaData().size());
                         }
                     });
                     this.displayFolders(this.folders, VideoPlayerManager.getViewBy());
@@ -244,7 +244,7 @@ public class FolderFragment extends Fragment {
                     // folder's first video.
                     Collections.sort(this.folders, new Comparator<Folder>() {
                         public int compare(Folder item, Folder item2) {
-                            return Long.compare(new File(((MediaData) item2.getMedia_data().get(0)).getPath()).getParentFile().lastModified(), new File(((MediaData) item.getMedia_data().get(0)).getPath()).getParentFile().lastModified());
+                            return Long.compare(new File(item2.getMediaData().get(0).getPath()).getParentFile().lastModified(), new File(item.getMediaData().get(0).getPath()).getParentFile().lastModified());
                         }
                     });
                     this.displayFolders(this.folders, VideoPlayerManager.getViewBy());

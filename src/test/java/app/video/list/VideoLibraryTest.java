@@ -266,7 +266,7 @@ public class VideoLibraryTest {
         home.findViewById(R.id.refresh).performClick();
         waitFor(() -> VideoListFragment.videoRecycler.getAdapter().getItemCount() == 4
                 && page(FolderFragment.class).folders.size() == 2
-                && page(FolderFragment.class).folders.get(1).getMedia_data().size() == 3);
+                && page(FolderFragment.class).folders.get(1).getMediaData().size() == 3);
     }
 
     @Test

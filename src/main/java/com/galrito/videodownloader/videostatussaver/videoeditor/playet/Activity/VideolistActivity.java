@@ -37,6 +37,6 @@ public class VideolistActivity extends AppCompatActivity {
         } else {
             videoRecycler.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         }
-        videoRecycler.setAdapter(new VideoAdapter(this, folder.getMedia_data(), viewBy, 1));
+        videoRecycler.setAdapter(new VideoAdapter(this, folder.getMediaData(), viewBy, 1));
     }
 }

@@ -15,7 +15,7 @@ public class Folder implements Serializable {
 
 
 
-    public ArrayList<MediaData> getMedia_data()
+    public ArrayList<MediaData> getMediaData()
     {
         return mediadata;
     }
@@ -24,12 +24,12 @@ public class Folder implements Serializable {
         return name;
     }
 
-    public void setMedia_data(ArrayList<MediaData> mediadata1)
+    public void setMediaData(ArrayList<MediaData> mediadata)
     {
-        this.mediadata = mediadata1;
+        this.mediadata = mediadata;
     }
-    public void setName(String name1)
+    public void setName(String name)
     {
-        this.name = name1;
+        this.name = name;
     }
 }
