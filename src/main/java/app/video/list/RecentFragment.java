@@ -100,11 +100,11 @@ public class RecentFragment extends Fragment {
     @SuppressLint("WrongConstant")
     public void displayVideos(ArrayList<MediaData> mediaDataList, int viewBy) {
         try {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             VideoAdapter adapter = null;
             if (mediaDataList.size() > 0) {
-                recyclerView.setVisibility(0);
-                noDataView.setVisibility(8);
+                recyclerView.setVisibility(View.VISIBLE);
+                noDataView.setVisibility(View.GONE);
                 adapter = new VideoAdapter(getActivity(), mediaDataList, viewBy, 2);
                 if (viewBy == 0) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -114,8 +114,8 @@ public class RecentFragment extends Fragment {
                 recyclerView.setAdapter(adapter);
                 return;
             }
-            recyclerView.setVisibility(8);
-            noDataView.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
         } catch (Exception exception) {
 
         }
@@ -148,8 +148,8 @@ public class RecentFragment extends Fragment {
                     this.displayVideos(this.videos, event.getValue());
                     break;
                 case 1:
-                    this.progressBar.setVisibility(0);
-                    recyclerView.setVisibility(8);
+                    this.progressBar.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                     Runnable reload = new Runnable() {
                         @Override
                         public void run() {
@@ -186,8 +186,8 @@ public class RecentFragment extends Fragment {
                     }
                     break;
                 case 3:
-                    this.progressBar.setVisibility(0);
-                    recyclerView.setVisibility(8);
+                    this.progressBar.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                     Runnable reloadAfterPlay = new Runnable() {
                         @Override
                         public void run() {
