@@ -366,82 +366,82 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 viewPager.setCurrentItem(2);
                 break;
             case R.id.nav_hideVideo:
-                Intent starterNotification = new Intent(this, SecureActivity.class);
+                Intent hideVideoIntent = new Intent(this, SecureActivity.class);
                 // Counts toward the same shared ad counter as the home tiles and toolbar launches.
                 // Opening screens from any entry advances one sequence.
                 try {
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                        AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, hideVideoIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                        AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, hideVideoIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                        AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, hideVideoIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                        AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotification, false);
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, hideVideoIntent, false);
                     } else {
-                        startActivity(starterNotification);
+                        startActivity(hideVideoIntent);
                     }
                 } catch (Exception e) {
-                    startActivity(starterNotification);
+                    startActivity(hideVideoIntent);
                 }
                 break;
             case R.id.nav_downloader:
-                Intent starterNotificationdownload = new Intent(this, VideoDownloaderActivity.class);
+                Intent downloaderIntent = new Intent(this, VideoDownloaderActivity.class);
                 try {
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                        AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotificationdownload, false);
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, downloaderIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                        AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotificationdownload, false);
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, downloaderIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                        AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotificationdownload, false);
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, downloaderIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                        AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotificationdownload, false);
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, downloaderIntent, false);
                     } else {
-                        startActivity(starterNotificationdownload);
+                        startActivity(downloaderIntent);
                     }
                 } catch (Exception e) {
-                    startActivity(starterNotificationdownload);
+                    startActivity(downloaderIntent);
                 }
                 break;
 
             case R.id.nav_StatusSaver:
-                Intent stateridntent = new Intent(this, StatusSaverActivity.class);
+                Intent statusSaverIntent = new Intent(this, StatusSaverActivity.class);
                 try {
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                        AdManager.getInstance().showAmbInterstitialAndStart(this, stateridntent, false);
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, statusSaverIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                        AdManager.getInstance().showAmb2InterstitialAndStart(this, stateridntent, false);
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, statusSaverIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                        AdManager.getInstance().showMopubInterstitialAndStart(this, stateridntent, false);
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, statusSaverIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                        AdManager.getInstance().showAdxInterstitialAndStart(this, stateridntent, false);
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, statusSaverIntent, false);
                     } else {
-                        startActivity(stateridntent);
+                        startActivity(statusSaverIntent);
                     }
                 } catch (Exception e) {
-                    startActivity(stateridntent);
+                    startActivity(statusSaverIntent);
                 }
                 break;
             case R.id.nav_about:
-                Intent starterNotificationabout = new Intent(this, PrivacyPolicyActivity.class);
+                Intent aboutIntent = new Intent(this, PrivacyPolicyActivity.class);
                 try {
                     int counter = AdManager.getInstance().incrementCounter();
                     if (counter % ApiConfig.cachedResponse.getAd_mob_count() == 0) {
-                        AdManager.getInstance().showAmbInterstitialAndStart(this, starterNotificationabout, false);
+                        AdManager.getInstance().showAmbInterstitialAndStart(this, aboutIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAd2_mob_count() == 0) {
-                        AdManager.getInstance().showAmb2InterstitialAndStart(this, starterNotificationabout, false);
+                        AdManager.getInstance().showAmb2InterstitialAndStart(this, aboutIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getFbadCount() == 0) {
-                        AdManager.getInstance().showMopubInterstitialAndStart(this, starterNotificationabout, false);
+                        AdManager.getInstance().showMopubInterstitialAndStart(this, aboutIntent, false);
                     } else if (counter % ApiConfig.cachedResponse.getAdx_count() == 0) {
-                        AdManager.getInstance().showAdxInterstitialAndStart(this, starterNotificationabout, false);
+                        AdManager.getInstance().showAdxInterstitialAndStart(this, aboutIntent, false);
                     } else {
-                        startActivity(starterNotificationabout);
+                        startActivity(aboutIntent);
                     }
                 } catch (Exception e) {
-                    startActivity(starterNotificationabout);
+                    startActivity(aboutIntent);
                 }
                 break;
             case R.id.nav_rate:
