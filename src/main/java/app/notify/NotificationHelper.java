@@ -135,7 +135,7 @@ public class NotificationHelper {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.default_notification_channel_id));
 
 
-        Uri defaultSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
+        Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
 
         if (!TextUtils.isEmpty(imageUrl)) {
 
@@ -146,21 +146,21 @@ public class NotificationHelper {
                 // fallback to big text rely on the builder's sound URI.
                 Bitmap bitmap = loadBitmap(imageUrl);
                 if (bitmap != null) {
-                    showBigPictureNotification(bitmap, notificationBuilder, title, body, pendingIntent, defaultSoundUri, notificationChannel);
+                    showBigPictureNotification(bitmap, notificationBuilder, title, body, pendingIntent, soundUri, notificationChannel);
                 } else {
-                    showBigTextNotification(notificationBuilder, title, body, pendingIntent, defaultSoundUri, notificationChannel);
+                    showBigTextNotification(notificationBuilder, title, body, pendingIntent, soundUri, notificationChannel);
                 }
             }
 
         } else {
-            showBigTextNotification(notificationBuilder, title, body, pendingIntent, defaultSoundUri, notificationChannel);
+            showBigTextNotification(notificationBuilder, title, body, pendingIntent, soundUri, notificationChannel);
             playNotificationSound();
         }
 
 
     }
 
-    public final void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder notificationBuilder, String title, String body, PendingIntent pendingIntent, Uri defaultSoundUri, NotificationChannel notificationChannel) {
+    public final void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder notificationBuilder, String title, String body, PendingIntent pendingIntent, Uri soundUri, NotificationChannel notificationChannel) {
         // The fixed id means each picture notification replaces the previous one. Text
         // notifications use 100, so one of each can be shown together.
         int notificationId = 101;
@@ -177,7 +177,7 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentIntent(pendingIntent)
-                .setSound(defaultSoundUri)
+                .setSound(soundUri)
                 .setStyle(bigPicStyle)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.logo)
@@ -194,7 +194,7 @@ public class NotificationHelper {
         notificationManager.notify(notificationId, notification);
     }
 
-    public final void showBigTextNotification(NotificationCompat.Builder notificationBuilder, String title, String body, PendingIntent pendingIntent, Uri defaultSoundUri, NotificationChannel notificationChannel) {
+    public final void showBigTextNotification(NotificationCompat.Builder notificationBuilder, String title, String body, PendingIntent pendingIntent, Uri soundUri, NotificationChannel notificationChannel) {
         // The fixed id means each text notification replaces the previous text one.
         int notificationId = 100;
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
@@ -207,7 +207,7 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentIntent(pendingIntent)
-                .setSound(defaultSoundUri)
+                .setSound(soundUri)
                 .setStyle(bigText)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.logo)
