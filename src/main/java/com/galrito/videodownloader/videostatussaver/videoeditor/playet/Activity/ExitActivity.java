@@ -53,7 +53,7 @@ public class ExitActivity extends AppCompatActivity {
         yesButton.setOnClickListener(this::onExitConfirmClick);
         noButton.setOnClickListener(this::onExitCancelClick);
         try {
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcAppsList);
+            RecyclerView recyclerView = findViewById(R.id.rcAppsList);
             // Three columns of promoted apps.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             // The adapter is attached only for a non-empty list, so the grid stays blank

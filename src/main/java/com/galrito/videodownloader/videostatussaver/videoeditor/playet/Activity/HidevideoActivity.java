@@ -138,7 +138,7 @@ public class HidevideoActivity extends AppCompatActivity implements View.OnClick
         this.backButton = findViewById(R.id.back_hide);
         noDataImage = findViewById(R.id.iv_nodata);
         try {
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
+            LinearLayout linearLayout = findViewById(R.id.ad_container);
             // The banner flag picks the network: 1 and 4 also need a banner id, 2, 3 and 5 do not.
             // A 1 without an id falls through the later checks, and any unmatched value hides the
             // container.

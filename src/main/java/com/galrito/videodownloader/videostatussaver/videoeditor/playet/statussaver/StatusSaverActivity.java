@@ -52,9 +52,9 @@ public class StatusSaverActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_saver);
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ImageView imageView = findViewById(R.id.imgback);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         imageView.setOnClickListener(v -> onBackClicked(v));
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.images)));
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.videos)));

@@ -35,15 +35,15 @@ public class HowToDownloadActivity extends AppCompatActivity {
         // throws NullPointerException.
         String from = getIntent().getExtras().getString("from");
 
-        TextView howTotv1 = (TextView) findViewById(R.id.tvHowTo1);
-        TextView howTotv2 = (TextView) findViewById(R.id.tvHowTo2);
-        TextView howTotv3 = (TextView) findViewById(R.id.tvHowTo3);
-        TextView howTotv4 = (TextView) findViewById(R.id.tvHowTo4);
-        ImageView imageView1 = (ImageView) findViewById(R.id.im_howto1);
-        ImageView imageViewextra1 = (ImageView) findViewById(R.id.im_howto1extra);
-        ImageView imageView2 = (ImageView) findViewById(R.id.im_howto2);
-        ImageView imageView3 = (ImageView) findViewById(R.id.im_howto3);
-        ImageView imageView4 = (ImageView) findViewById(R.id.im_howto4);
+        TextView howTotv1 = findViewById(R.id.tvHowTo1);
+        TextView howTotv2 = findViewById(R.id.tvHowTo2);
+        TextView howTotv3 = findViewById(R.id.tvHowTo3);
+        TextView howTotv4 = findViewById(R.id.tvHowTo4);
+        ImageView imageView1 = findViewById(R.id.im_howto1);
+        ImageView imageViewextra1 = findViewById(R.id.im_howto1extra);
+        ImageView imageView2 = findViewById(R.id.im_howto2);
+        ImageView imageView3 = findViewById(R.id.im_howto3);
+        ImageView imageView4 = findViewById(R.id.im_howto4);
 
 
         // Only "insta", "fb" and "tw" are handled. Any other value leaves the layout's own images

@@ -305,10 +305,10 @@ public class VideoDownloaderActivity extends AppCompatActivity {
         findViewById(R.id.imgback).setOnClickListener(view -> {
             onBackClick(view);
         });
-        RelativeLayout rvInsta = (RelativeLayout) findViewById(R.id.rvInsta);
-        RelativeLayout rvWhatsApp = (RelativeLayout) findViewById(R.id.rvWhatsApp);
-        RelativeLayout rvFB = (RelativeLayout) findViewById(R.id.rvFB);
-        RelativeLayout rvTwitter = (RelativeLayout) findViewById(R.id.rvTwitter);
+        RelativeLayout rvInsta = findViewById(R.id.rvInsta);
+        RelativeLayout rvWhatsApp = findViewById(R.id.rvWhatsApp);
+        RelativeLayout rvFB = findViewById(R.id.rvFB);
+        RelativeLayout rvTwitter = findViewById(R.id.rvTwitter);
         savedVideoButton = findViewById(R.id.btnSavedVideo);
         clipboardManager = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
         // Every extra key is treated as a possible link and routed. Intent.EXTRA_TEXT and the
